@@ -1,0 +1,35 @@
+package com.ixralin.clientthinapp;
+
+import android.app.Application;
+
+import unnamed.AndroidSetup;
+import unnamed.AppModules;
+import unnamed.DataModules;
+import unnamed.DomainModules;
+import unnamed.PresentationModules;
+import unnamed.ResourceLoaders;
+import unnamed.ResourceResult;
+import unnamed.StorageModules;
+import unnamed.UnitValue;
+
+public final class ThinApp extends Application {
+
+    /**
+     * Order is logger, then the application context, then all five modules, so the context is set
+     * before loadModules runs.
+     */
+    public static UnitValue configureStartup(ThinApp app, ResourceResult setup) {
+        AndroidSetup.logger$default(setup, null, 1, null);
+        AndroidSetup.context(setup, app);
+        setup.loadModules(AppModules.module(), DataModules.module(), DomainModules.module(), PresentationModules.module(), StorageModules.module());
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Runs once per process, before any activity is created.
+        ResourceLoaders.resolve(setup -> configureStartup(this, (ResourceResult) setup));
+    }
+
+}

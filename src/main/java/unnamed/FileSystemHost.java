@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * A closable host that exposes a file system, a resource, a file and a source.
+ */
+public interface FileSystemHost extends AutoCloseable {
+
+    public static abstract class Resource {}
+
+    zg1 getFileSystem();
+
+    Resource getResource();
+
+    ke3 file();
+
+    qr source();
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public abstract class ResourceReaderKt {
+   public static final ResourceReader getCurrentOrPreview(LocalResourceScope local, ComposerState composer, int changed) {
+      // Trace start and end are both gated on tracing, keeping them paired.
+      if (ComposeTracing.isTraceInProgress()) {
+         ComposeTracing.traceEventStart(-1260790148, changed, -1, "org.jetbrains.compose.resources.<get-currentOrPreview> (ResourceReader.android.kt:118)");
+      }
+
+      org.jetbrains.compose.resources.a.b(composer, 0);
+      // Returns the reader currently provided for local.
+      ResourceReader reader = (ResourceReader) composer.consume(local);
+      if (ComposeTracing.isTraceInProgress()) {
+         ComposeTracing.traceEventEnd();
+      }
+
+      return reader;
+   }
+
+   public static final ResourceReader defaultReader() {
+      return ResourceReaderDefaults.DEFAULT_READER;
+   }
+}
