@@ -32,4 +32,11 @@ public final class ThinApp extends Application {
         ResourceLoaders.resolve(setup -> configureStartup(this, (ResourceResult) setup));
     }
 
+    @Override
+    public void onTerminate() {
+        // Koin is stopped with the application, so a new one can start it again in the same process.
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        super.onTerminate();
+    }
+
 }

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.app.Activity;
+
+import androidx.activity.compose.LocalActivityKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Provides the activity as LocalActivity to the content (CompositionLocalProvider). */
+public abstract class ActivityContentHost {
+    public static void provide(Activity activity, Function2 content, ComposerState composer, int changed) {
+        CompositionLocalKt.CompositionLocalProvider(LocalActivityKt.getLocalActivity().provides(activity), (Function2<? super Composer, ? super Integer, Unit>) content, composer.composer, changed);
+    }
+}

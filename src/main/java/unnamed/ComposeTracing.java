@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.compose.runtime.ComposerKt;
+
+/** The runtime's composition tracing calls (ComposerKt). */
+public class ComposeTracing {
+    public static boolean isTraceInProgress() {
+        return ComposerKt.isTraceInProgress();
+    }
+
+    public static void traceEventStart(int key, int dirty1, int dirty2, String info) {
+        ComposerKt.traceEventStart(key, dirty1, dirty2, info);
+    }
+
+    public static void traceEventEnd() {
+        ComposerKt.traceEventEnd();
+    }
+}

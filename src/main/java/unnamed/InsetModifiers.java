@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsSizeKt;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import androidx.compose.ui.Modifier;
+
+/** The modifier that sizes a spacer from the window insets: the status bars' height. */
+public abstract class InsetModifiers {
+    public static Modifier from(Modifier modifier, ComposerState composer, int changed) {
+        return WindowInsetsSizeKt.windowInsetsTopHeight(modifier, WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, composer.composer, 6));
+    }
+}

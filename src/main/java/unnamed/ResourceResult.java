@@ -1,0 +1,18 @@
+package unnamed;
+
+import org.koin.core.KoinApplication;
+import org.koin.core.module.Module;
+
+/** Koin's KoinApplication, as the start-up block receives it. */
+public final class ResourceResult {
+    public final KoinApplication application;
+
+    public ResourceResult(KoinApplication application) {
+        this.application = application;
+    }
+
+    public ResourceResult loadModules(Module... modules) {
+        application.modules(modules);
+        return this;
+    }
+}

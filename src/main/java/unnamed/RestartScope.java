@@ -1,0 +1,12 @@
+package unnamed;
+
+/** {@link ScopeUpdateScope} under MainActivity's name: setRestartBlock is updateScope. */
+public final class RestartScope extends ScopeUpdateScope {
+    public RestartScope(androidx.compose.runtime.ScopeUpdateScope scope) {
+        super(scope);
+    }
+
+    public void setRestartBlock(ComposableBlock block) {
+        updateScope(block);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stands for kotlin.Unit in the Java files' return types (kotlin.Unit is final). */
+public final class UnitValue {
+    public static final UnitValue INSTANCE = new UnitValue();
+
+    private UnitValue() {
+    }
+}
