@@ -14,4 +14,9 @@ public interface FileSystemHost extends AutoCloseable {
     ke3 file();
 
     qr source();
+
+    // SvgDecoder calls the source by this name.
+    default ByteSource openSource() {
+        return source();
+    }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import okio.Buffer;
+import okio.ByteString;
 
 /**
  * Punycode encoding and decoding of internationalized domain names, label by label.

@@ -1,0 +1,9 @@
+// Façade: kotlin.coroutines.EmptyCoroutineContext under the name EmptyContext.
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+public final class EmptyContext {
+    public static final CoroutineContext INSTANCE = EmptyCoroutineContext.INSTANCE;
+}
