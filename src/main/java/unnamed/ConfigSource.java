@@ -1,0 +1,5 @@
+// The app's own configuration source (unidentified); DataSourceBridges passes it on as given.
+package unnamed;
+
+public interface ConfigSource {
+}

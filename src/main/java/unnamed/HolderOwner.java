@@ -1,0 +1,5 @@
+// The app's own holder owner type (unidentified), handed to HolderImpl.
+package unnamed;
+
+public interface HolderOwner {
+}

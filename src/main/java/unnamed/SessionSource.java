@@ -1,0 +1,6 @@
+// The app's own session source (unidentified): it holds the session that DataSourceBridges unwraps.
+package unnamed;
+
+public interface SessionSource {
+    Object session();
+}

@@ -1,0 +1,5 @@
+// The app's own SDK logger type (unidentified), held by SdkComponents.
+package unnamed;
+
+public interface fz1 {
+}
