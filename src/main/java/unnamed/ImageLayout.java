@@ -1,8 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.platform.InspectorInfo;
+
+import kotlin.Unit;
+
 public abstract class ImageLayout {
     public static Unit placeImage(ImageAlignment alignment, float offset, int startGeneralOffset, int height, int endGeneralOffset, Placeable placeable, int width, Placeable.PlacementScope scope) {
-        Placeable.PlacementScope.placeRelativeWithDefaults(scope, placeable, isSized(alignment) ? 0 : !Dp.equals(offset, Dp.Unspecified.get()) ? startGeneralOffset : (height - endGeneralOffset) - placeable.getHeight(), !isSized(alignment) ? 0 : Dp.equals(offset, Dp.Unspecified.get()) ? (width - endGeneralOffset) - placeable.getWidth() : startGeneralOffset, 0.0F, 4, null);
+        Placeable.PlacementScope.placeRelativeWithDefaults(scope, placeable, isSized(alignment) ? 0 : !Dp.equals(offset, Dp.Unspecified.get()) ? startGeneralOffset : (height - endGeneralOffset) - placeable.getWidth(), !isSized(alignment) ? 0 : Dp.equals(offset, Dp.Unspecified.get()) ? (width - endGeneralOffset) - placeable.getHeight() : startGeneralOffset, 0.0F, 4, null);
         return Unit.INSTANCE;
     }
 
@@ -17,8 +22,8 @@ public abstract class ImageLayout {
         int alignmentLine = placeable.get(alignment);
         // Integer.MIN_VALUE means the placeable reports no such line, and it counts as 0.
         int alignmentLinePosition = alignmentLine == Integer.MIN_VALUE ? 0 : alignmentLine;
-        final int imageSize = isSized(alignment) ? placeable.getWidth() : placeable.getHeight();
-        if (isSized(alignment)) {
+        final int imageSize = isSized(alignment) ? placeable.getHeight() : placeable.getWidth();
+        if (!isSized(alignment)) {
             sizedMax = Constraints.getMaxWidth(constraints);
         } else {
             sizedMax = Constraints.getMaxHeight(constraints);
@@ -35,15 +40,15 @@ public abstract class ImageLayout {
         // Continuing the example: offset 50 px gives 50 - 40 + 10 = 20, clamped to [0, 54]. The
         // extent is then 40 + 6 + 20 = 66, unless the constraint minimum is larger.
         int start = RangesKt.coerceIn((Float.isNaN(offset) ? 0 : scope.roundToPx(offset)) - imageSize + alignmentLinePosition, 0, (alignmentMax - imageSize) - generalOffset);
-        final int layoutWidth = isSized(alignment) ? placeable.getHeight() : Math.max(placeable.getHeight() + generalOffset + start, Constraints.getMinHeight(constraints));
-        final int layoutHeight = isSized(alignment) ? Math.max(placeable.getWidth() + generalOffset + start, Constraints.getMinWidth(constraints)) : placeable.getWidth();
+        final int layoutWidth = isSized(alignment) ? placeable.getWidth() : Math.max(placeable.getWidth() + generalOffset + start, Constraints.getMinWidth(constraints));
+        final int layoutHeight = isSized(alignment) ? Math.max(placeable.getHeight() + generalOffset + start, Constraints.getMinHeight(constraints)) : placeable.getHeight();
         // placeImage receives layoutWidth as its height, layoutHeight as its width, and padding as
         // its offset.
         return MeasureScope.layoutWithDefaults(scope, layoutWidth, layoutHeight, null, given0 -> placeImage(alignment, padding, generalOffset, layoutWidth, start, placeable, layoutHeight, (Placeable.PlacementScope) given0), 4, null);
     }
 
     /**
-     * Vertical alignments measure along the width; all others measure along the height.
+     * Vertical alignments measure along the height; all others measure along the width.
      */
     public static final boolean isSized(ImageAlignment alignment) {
         return alignment instanceof VerticalImageAlignment;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.compose.resources.ResourceReader;
+
 public abstract class ResourceReaderKt {
    public static final ResourceReader getCurrentOrPreview(LocalResourceScope local, ComposerState composer, int changed) {
       // Trace start and end are both gated on tracing, keeping them paired.
