@@ -204,7 +204,7 @@ open class BrowserChromeClient(
 
 		bridge.setTab(childTab)
 
-		DownloadUtils.attach(
+		DownloadUtils.setupDownloadListener(
 			browserView,
 			childState,
 			scope

@@ -55,7 +55,7 @@ object DownloadUtils {
                         Logger.log(LogLevel.Warn) { "[DOWNLOADS]: Blob download FAILED: data not available within timeout" }
                         return@launch
                     }
-                    val decoded = DownloadUtils.decodeDataUrl(result.data)
+                    val decoded = DownloadUtils.decodeDataUrl(result.base64String)
                     if (decoded == null) {
                         Logger.log(LogLevel.Warn) { "[DOWNLOADS]: Blob download FAILED: failed to decode base64 string" }
                         return@launch

@@ -153,7 +153,7 @@ fun WebView(
     // holder on.
     val activeHolder = holder ?: rememberWebViewHolder(state)
     // Built once and kept by retain. A later change of controller does not rebuild it.
-    val bridge = retain { createBridge(controller) }
+    val bridge = retain { createBridge(activeHolder) }
     // Keyed on the holder, so a new holder gets both the blob downloader and the bridge attached
     // again.
     LaunchedEffect(activeHolder) {
@@ -177,17 +177,17 @@ fun WebView(
 internal fun disposeWebView(holder: WebViewHolder?, scope: DisposableEffectScope): DisposableEffectResult =
     scope.onDispose { holder?.release() }
 
-internal fun createBridge(controller: WebViewController): ApiCallHandler {
+internal fun createBridge(holder: WebViewHolder): ApiCallHandler {
     // Options are read once, when the handler is created.
-    val options = controller.settings.options
+    val options = holder.options
     return ApiCallHandler(
-        controller = controller,
-        dispatcher = options.dispatcher,
-        stableFlags = options.stableFlags,
-        vibrateMapper = options.vibrateMapper,
-        printMapper = options.printMapper,
-        showDateTimePicker = options.dateTimePickerGate,
-        showColorPicker = options.colorPickerGate
+        holder,
+        options.share,
+        options.clipboard,
+        options.print,
+        options.colorPicker,
+        options.vibrate,
+        options.dateTimePicker
     )
 }
 
@@ -235,4 +235,9 @@ private fun invokeCallback(onCreate: () -> Unit, view: WebView) {
 
 private fun invokeCallbackAlt(onDispose: () -> Unit, view: WebView) {
     onDispose()
+}
+
+/** The blob downloader that the page's library hands its files to: the one this file attaches to every holder. */
+object PWALibraryJavascript {
+    fun getLambdaHolder(): WebBlobDownloader = blobDownloader
 }

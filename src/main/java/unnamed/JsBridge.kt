@@ -1,0 +1,19 @@
+// App's own: the bridge handler interface under the names ApiCallHandler and WebBlobDownloader use.
+package unnamed
+
+import com.elvelor.webview.jsbridge.JsMessage
+
+/** The handler interface as the `_apis_` handler names it. */
+interface JsBridgeHandler : com.elvelor.webview.jsbridge.JsBridgeHandler
+
+/** The handler interface in the blob downloader's words: the host may be absent, the reply is an [lo1]. */
+interface JsBridge : JsBridgeHandler {
+    fun registerName(): String
+
+    fun callEvent(jsMessage: JsMessage, caller: cs5?, resultContinuation: lo1)
+
+    override fun getName(): String = registerName()
+
+    override fun handleMessage(message: JsMessage, webView: WebViewHost?, callback: ResourceRequest<String, Unit>) =
+        callEvent(message, webView, lo1 { callback.deliver(it as String) })
+}
