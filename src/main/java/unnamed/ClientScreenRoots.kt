@@ -127,13 +127,13 @@ fun ClientScreenRoot(
                         when (route) {
                             is ClientScreens.Root -> {
                                 NavEntry<NavKey>(route) {
-                                    SplashView(
+                                    SplashScreenContent(
                                         modifier = Modifier,
                                         html = splashScreenConfig.html,
                                         backgroundColor = splashScreenConfig.backgroundColor,
                                         edgeToEdge = splashScreenConfig.edgeToEdge,
-                                        defaultTimeOut = splashScreenConfig.defaultTimeOut,
-                                        onDismiss = {
+                                        defaultTimeout = splashScreenConfig.defaultTimeOut,
+                                        onDismissed = {
                                             // Replace the splash entry with the configured initial screen.
                                             initialScreen.toClientScreen()?.let {
                                                 // If toClientScreen() returns null, nothing is

@@ -2,6 +2,17 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import coil3.request.CachePolicy;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+
 import java.util.Map;
 import java.util.Set;
 
@@ -487,9 +498,9 @@ public abstract class CoilImageComposables {
             }
             ComposerState updater = Updater.constructorOf(composer);
             Updater.set(updater, measurePolicy, nodeFactories.getSetMeasurePolicy());
-            Updater.set(updater, localMap, nodeFactories.getSetDensity());
+            Updater.set(updater, localMap, nodeFactories.getSetResolvedCompositionLocals());
             Updater.set(updater, compoundKeyHash, nodeFactories.getSetCompositeKeyHash());
-            Updater.initLayout(updater, nodeFactories.getSetLayoutDirection());
+            Updater.reconcile(updater, nodeFactories.getApplyOnDeactivatedNodeAssertion());
             Updater.set(updater, materializedModifier, nodeFactories.getSetModifier());
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             // A placeholder takes priority over loading: the progress indicator appears only when

@@ -4,23 +4,40 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** composableLambdaInstance / rememberComposableLambda for blocks that take a {@link ComposerState}. */
 public abstract class ComposableBlocks {
-    private static final Map<Object, Function2<Composer, Integer, Unit>> ADAPTERS = new WeakHashMap<>();
-
-    /** The real composer reaches the block as a ComposerState; one adapter per block. */
+    /**
+     * The real composer reaches the block as a ComposerState. Adapters of the same block are equal,
+     * so handing the same block again does not count as a change.
+     */
     public static Function2<Composer, Integer, Unit> adapt(Function2<Object, Object, ?> block) {
-        synchronized (ADAPTERS) {
-            return ADAPTERS.computeIfAbsent(block, b -> (composer, changed) -> {
-                block.invoke(ComposerState.wrap(composer), changed);
-                return Unit.INSTANCE;
-            });
+        return new Adapter(block);
+    }
+
+    private static final class Adapter implements Function2<Composer, Integer, Unit> {
+        private final Function2<Object, Object, ?> block;
+
+        Adapter(Function2<Object, Object, ?> block) {
+            this.block = block;
+        }
+
+        @Override
+        public Unit invoke(Composer composer, Integer changed) {
+            block.invoke(ComposerState.wrap(composer), changed);
+            return Unit.INSTANCE;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof Adapter && ((Adapter) other).block.equals(block);
+        }
+
+        @Override
+        public int hashCode() {
+            return block.hashCode();
         }
     }
 

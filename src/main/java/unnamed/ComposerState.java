@@ -3,24 +3,16 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-
 /** The Compose runtime's {@link Composer} under the name the Java composables use, with the union of their calls. */
 public final class ComposerState {
-    private static final Map<Composer, ComposerState> WRAPPERS = new WeakHashMap<>();
-
     public final Composer composer;
 
     private ComposerState(Composer composer) {
         this.composer = composer;
     }
 
-    /** One wrapper per composer, so a composer handed in twice arrives as the same object. */
     public static ComposerState wrap(Composer composer) {
-        synchronized (WRAPPERS) {
-            return WRAPPERS.computeIfAbsent(composer, ComposerState::new);
-        }
+        return new ComposerState(composer);
     }
 
     public boolean shouldExecute(boolean parametersChanged, int flags) {
@@ -87,6 +79,10 @@ public final class ComposerState {
 
     public <T> T consume(CompositionLocal<T> key) {
         return composer.consume(key);
+    }
+
+    public Object consume(LocalResourceScope key) {
+        return composer.consume(key.local);
     }
 
     public Object rememberedValue() {
