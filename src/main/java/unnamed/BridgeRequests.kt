@@ -1,3 +1,4 @@
+// App's own: the `_apis_` requests handed to mappers and picker handlers, the picker replies, and the error texts.
 package unnamed
 
 import android.webkit.WebView
@@ -8,7 +9,6 @@ import com.elvelor.webview.bridge.response.JsCallResponse
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
-/** The `_apis_` requests handed to mappers and picker handlers, the picker replies, and the error texts. */
 enum class ApiError(private val text: String) {
     INVALID_PARAMS("Invalid params"),
     INVALID_PAYLOAD("Invalid payload");

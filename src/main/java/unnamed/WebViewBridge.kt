@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 typealias NativeBridgeScripts = WebViewBridge
 
 /** The native side of one WebView: loads content and injects the bridge scripts into its page. */
-class WebViewBridge(val webView: WebView, val scope: CoroutineScope, private val options: ScriptOptions?, private val jsBridge: WebViewHolder?) {
+class WebViewBridge(val webView: WebView, @Suppress("UNUSED_PARAMETER") scope: CoroutineScope, private val options: ScriptOptions?, private val jsBridge: WebViewHolder?) {
     private var tab: TabSession? = null
 
     fun tab() = tab
@@ -75,22 +75,22 @@ class TabSession {
     }
 }
 
-/** What a tab hands on to the windows it opens: its scope and its settings. */
-class ChildSettings(val scope: CoroutineScope, private val sharedData: BrowserSettings) {
+/** What a tab hands on to the windows it opens: its settings. */
+class ChildSettings(@Suppress("UNUSED_PARAMETER") scope: CoroutineScope, private val sharedData: BrowserSettings) {
     fun sharedData() = sharedData
 }
 
 enum class WindowDefaults { Child }
 
 /** A window opened by a page: its own state, and the page that opened it. */
-class BrowserWindow(val parent: BrowserState, private val state: BrowserState, val kind: WindowDefaults) {
+class BrowserWindow(val parent: BrowserState, private val state: BrowserState) {
     fun state() = state
 }
 
 object WindowFactory {
     /** The window's state shares the opener's settings and is driven by [bridge]. */
-    fun create(parent: BrowserState, bridge: WebViewBridge, kind: WindowDefaults, settings: ChildSettings) =
-        BrowserWindow(parent, BrowserState(settings.sharedData()).also { it.browser = bridge }, kind)
+    fun create(parent: BrowserState, bridge: WebViewBridge, @Suppress("UNUSED_PARAMETER") kind: WindowDefaults, settings: ChildSettings) =
+        BrowserWindow(parent, BrowserState(settings.sharedData()).also { it.browser = bridge })
 }
 
 /** The page-lifecycle client; pages load inside the WebView. */

@@ -22,6 +22,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import com.elvelor.webview.jsbridge.ConsoleLog
 import com.elvelor.webview.jsbridge.ConsoleLogBridge
+import kotlinx.coroutines.MainScope
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -107,6 +108,8 @@ class BrowserChromeClientTest {
             assertFalse(client.onCreateWindow(view, false, true, null))
             assertFalse(client.onCreateWindow(null, false, true, msg))
             assertFalse(client.onCreateWindow(view, false, true, Message.obtain().apply { obj = "x" }))
+            val untabbed = WindowFactory.create(c.state, WebViewBridge(view, MainScope(), null, null), WindowDefaults.Child, ChildSettings(MainScope(), BrowserSettings()))
+            assertFalse(client.createChild().apply { state = untabbed.state() }.onCreateWindow(view, false, true, msg))
             assertTrue(windows.isEmpty())
             assertTrue(client.onCreateWindow(view, false, true, msg))
             val child = transport.webView

@@ -84,10 +84,11 @@ class WebViewLayerTest {
         rule.runOnIdle { c.state.setUrl("https://a") }
         rule.runOnIdle { assertEquals(2, scripts.size); c.state.setLoadState(LoadState.Finished) }
         rule.runOnIdle { assertEquals(4, scripts.size); c.state.setUrl("https://b") }
-        rule.runOnIdle { assertEquals(5, scripts.size); nav.loadUrl("https://c"); nav.reload() }
+        rule.runOnIdle { assertEquals(5, scripts.size); shadowOf(view).setCanGoBack(true); nav.loadUrl("https://c"); nav.reload(); nav.navigateBack() }
         rule.runOnIdle {
             assertEquals("https://c", shadowOf(view).lastLoadedUrl)
             assertEquals(1, shadowOf(view).reloadInvocations)
+            assertEquals(1, shadowOf(view).goBackInvocations)
             shown = false
         }
         rule.runOnIdle {
@@ -139,18 +140,21 @@ class WebViewLayerTest {
     @Test
     fun blobFileIsStoredTakenOnceAndAwaited() = runTest {
         Dispatchers.setMain(UnconfinedTestDispatcher(testScheduler))
-        val downloader = WebBlobDownloader()
-        var reply: Any? = null
-        downloader.callEvent(JsMessage(1, "updateCurrentJsFile", "QQ=="), null, lo1 { reply = it; null })
-        assertEquals("true", reply)
-        assertEquals("QQ==", downloader.waitForFile()!!.base64String)
-        assertNull(downloader.waitForFile(timeoutMs = 100))
-        launch {
-            delay(120)
-            downloader.callEvent(JsMessage(2, "updateCurrentJsFile", "Qg=="), null, lo1 { null })
+        try {
+            val downloader = WebBlobDownloader()
+            var reply: Any? = null
+            downloader.callEvent(JsMessage(1, "updateCurrentJsFile", "QQ=="), null, lo1 { reply = it; null })
+            assertEquals("true", reply)
+            assertEquals("QQ==", downloader.waitForFile()!!.base64String)
+            assertNull(downloader.waitForFile(timeoutMs = 100))
+            launch {
+                delay(120)
+                downloader.callEvent(JsMessage(2, "updateCurrentJsFile", "Qg=="), null, lo1 { null })
+            }
+            assertEquals("Qg==", downloader.waitForFile()!!.base64String)
+        } finally {
+            Dispatchers.resetMain()
         }
-        assertEquals("Qg==", downloader.waitForFile()!!.base64String)
-        Dispatchers.resetMain()
     }
 
     // J15

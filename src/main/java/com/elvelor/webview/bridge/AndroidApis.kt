@@ -1,3 +1,4 @@
+// App's own: the `_apis_` mappers and picker gates, doing the work on Android (the holder runs them on the main thread).
 package com.elvelor.webview.bridge
 
 import android.app.AlertDialog
@@ -7,8 +8,6 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.os.Handler
-import android.os.Looper
 import android.os.Vibrator
 import android.print.PrintManager
 import android.widget.EditText
@@ -35,9 +34,6 @@ import unnamed.PrintRequest
 import unnamed.ResourceRequest
 import unnamed.WebViewHolder
 
-/** The app's `_apis_` mappers and picker gates, doing the work on Android; UI work is posted to the main thread. */
-private val mainThread = Handler(Looper.getMainLooper())
-
 /** Writes the files to the cache dir and starts a chooser with title, text, url and the files through the FileProvider. */
 class ShareMapper(private val context: Context) : PayloadApi<WebSharePayload> {
     override fun isEnabled() = true
@@ -54,7 +50,7 @@ class ShareMapper(private val context: Context) : PayloadApi<WebSharePayload> {
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         if (uris.size == 1) send.putExtra(Intent.EXTRA_STREAM, uris[0]) else if (uris.size > 1) send.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
         val chooser = Intent.createChooser(send, payload.title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        mainThread.post { context.startActivity(chooser) }
+        context.startActivity(chooser)
         return JsCallResponse(true)
     }
 }
@@ -80,10 +76,8 @@ class PrintMapper : PayloadApi<PrintRequest> {
 
     override fun handle(payload: PrintRequest): JsCallResponse {
         val view = payload.webView ?: return JsCallResponse(false, "No WebView to print")
-        mainThread.post {
-            val jobName = view.context.getString(R.string.app_name)
-            view.context.getSystemService(PrintManager::class.java)!!.print(jobName, view.createPrintDocumentAdapter(jobName), null)
-        }
+        val jobName = view.context.getString(R.string.app_name)
+        view.context.getSystemService(PrintManager::class.java)!!.print(jobName, view.createPrintDocumentAdapter(jobName), null)
         return JsCallResponse(true)
     }
 }
@@ -107,16 +101,14 @@ class ColorPickerGate(private val holder: WebViewHolder) : CallbackApi<ColorPick
     override fun handler() = this
 
     override fun deliver(request: ColorPickerRequest) {
-        mainThread.post {
-            val context = holder.currentView()?.context ?: return@post request.reply.cancelled()
-            val input = EditText(context).apply { setText("#%06x".format(request.color.toArgb() and 0xffffff)) }
-            AlertDialog.Builder(context)
-                .setView(input)
-                .setPositiveButton(android.R.string.ok) { _, _ -> request.reply.picked(Color(ColorParser.parse(input.text.toString()).toULong())) }
-                .setNegativeButton(android.R.string.cancel, null)
-                .setOnDismissListener { request.reply.cancelled() }
-                .show()
-        }
+        val context = holder.currentView()?.context ?: return request.reply.cancelled()
+        val input = EditText(context).apply { setText("#%06x".format(request.color.toArgb() and 0xffffff)) }
+        AlertDialog.Builder(context)
+            .setView(input)
+            .setPositiveButton(android.R.string.ok) { _, _ -> request.reply.picked(Color(ColorParser.parse(input.text.toString()).toULong())) }
+            .setNegativeButton(android.R.string.cancel, null)
+            .setOnDismissListener { request.reply.cancelled() }
+            .show()
     }
 }
 
@@ -127,24 +119,22 @@ class DateTimePickerGate(private val holder: WebViewHolder) : CallbackApi<DateTi
     override fun handler() = this
 
     override fun deliver(request: DateTimePickerRequest) {
-        mainThread.post {
-            val context = holder.currentView()?.context ?: return@post request.reply.cancelled()
-            val now = Calendar.getInstance()
-            val time = parts(request.initialValue, TIME) ?: listOf(now[Calendar.HOUR_OF_DAY], now[Calendar.MINUTE])
-            fun pickTime(prefix: String) = TimePickerDialog(context, { _, hour, minute ->
-                request.reply.picked(prefix + "%02d:%02d".format(Locale.ROOT, hour, minute))
-            }, time[0], time[1], true).apply { setOnCancelListener { request.reply.cancelled() } }.show()
-            if (request.kind == DateTimePickerKind.TIME) return@post pickTime("")
-            val date = parts(request.initialValue, DATE) ?: listOf(now[Calendar.YEAR], now[Calendar.MONTH] + 1, now[Calendar.DAY_OF_MONTH])
-            DatePickerDialog(context, { _, year, month, day ->
-                val picked = "%04d-%02d-%02d".format(Locale.ROOT, year, month + 1, day)
-                if (request.kind == DateTimePickerKind.DATE) request.reply.picked(picked) else pickTime(picked + "T")
-            }, date[0], date[1] - 1, date[2]).apply {
-                parts(request.min, DATE)?.let { datePicker.minDate = millis(it) }
-                parts(request.max, DATE)?.let { datePicker.maxDate = millis(it) }
-                setOnCancelListener { request.reply.cancelled() }
-            }.show()
-        }
+        val context = holder.currentView()?.context ?: return request.reply.cancelled()
+        val now = Calendar.getInstance()
+        val time = parts(request.initialValue, TIME) ?: listOf(now[Calendar.HOUR_OF_DAY], now[Calendar.MINUTE])
+        fun pickTime(prefix: String) = TimePickerDialog(context, { _, hour, minute ->
+            request.reply.picked(prefix + "%02d:%02d".format(Locale.ROOT, hour, minute))
+        }, time[0], time[1], true).apply { setOnCancelListener { request.reply.cancelled() } }.show()
+        if (request.kind == DateTimePickerKind.TIME) return pickTime("")
+        val date = parts(request.initialValue, DATE) ?: listOf(now[Calendar.YEAR], now[Calendar.MONTH] + 1, now[Calendar.DAY_OF_MONTH])
+        DatePickerDialog(context, { _, year, month, day ->
+            val picked = "%04d-%02d-%02d".format(Locale.ROOT, year, month + 1, day)
+            if (request.kind == DateTimePickerKind.DATE) request.reply.picked(picked) else pickTime(picked + "T")
+        }, date[0], date[1] - 1, date[2]).apply {
+            parts(request.min, DATE)?.let { datePicker.minDate = millis(it) }
+            parts(request.max, DATE)?.let { datePicker.maxDate = millis(it) }
+            setOnCancelListener { request.reply.cancelled() }
+        }.show()
     }
 
     // The numbers of the first "yyyy-MM-dd" or "HH:mm" in text, or null when there is none.

@@ -1,9 +1,9 @@
+// App's own: the decoded `_apis_` payloads.
 package com.elvelor.webview.bridge.models
 
 import kotlinx.serialization.Serializable
 import unnamed.ConstructorMarker
 
-/** The decoded `_apis_` payloads. */
 class WebSharePayload(val title: String?, val text: String?, val url: String?, val files: Map<String, ByteArray>)
 
 @Serializable
