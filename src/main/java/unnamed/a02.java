@@ -1,4 +1,5 @@
-// Stand-in: an unidentified library object under the obfuscated name a02, the source of ThemeColors' two values (a, b).
+// Unidentified name a02: the one source of ThemeColors' two colour sets. Nothing in the app reads the sets and
+// nothing tells what they hold, so each is an opaque value: a() the icon set, b() the body set.
 package unnamed;
 
 public final class a02 {

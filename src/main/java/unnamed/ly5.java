@@ -1,4 +1,4 @@
-// Stand-in: an unidentified library interface under the obfuscated name ly5 (the type of ThemeColors' two values).
+// Unidentified name ly5: the type of ThemeColors' two colour sets.
 package unnamed;
 
 public interface ly5 {

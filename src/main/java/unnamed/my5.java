@@ -1,4 +1,4 @@
-// Stand-in: an unidentified library class under the obfuscated name my5: an ly5 holding one source value.
+// Unidentified name my5: a colour set (ly5) holding the value it is built from.
 package unnamed;
 
 public final class my5 implements ly5 {
