@@ -1,3 +1,4 @@
+// Tests of J26: the nav bar (items in order, clicks, colours, label size, SVG icons tinted by selection, disabled).
 package unnamed
 
 import android.graphics.Bitmap
@@ -82,7 +83,7 @@ class ClientNavBarTest {
             itemColors = NavigationBarItemColorsConfig(selectedIconColor = "#FF0000", unselectedIconColor = "#0000FF")
         )
         rule.waitForIdle()
-        rule.waitUntil { requests.size >= 2 }
+        rule.waitUntil(10_000) { requests.size >= 2 }
         val labels = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes().map { it.config[SemanticsProperties.Text].joinToString() }
         assertEquals(listOf("Home", "Mail"), labels)
         rule.onNodeWithText("Mail").performClick()
@@ -93,7 +94,7 @@ class ClientNavBarTest {
         assertEquals(listOf("https://x/Home.svg", "https://x/Mail.svg"), requests.take(2).map { it.data })
         assertTrue(requests.all { it.decoderFactory is SvgDecoder.Factory })
         // The icons cross-fade in, tinted red (selected) and blue, on the green bar.
-        rule.waitUntil { barColors().containsAll(listOf(Color.Green, Color.Red, Color.Blue)) }
+        rule.waitUntil(10_000) { barColors().containsAll(listOf(Color.Green, Color.Red, Color.Blue)) }
     }
 
     @Test

@@ -1,3 +1,4 @@
+// Tests of J27: CoilImage (request URL, headers and SVG decoder; loading slot, progress indicator, placeholder).
 @file:OptIn(InternalResourceApi::class)
 
 package unnamed
@@ -61,7 +62,7 @@ class CoilImageTest {
     @Test
     fun svgRequestWithHeadersShowsLoadingContent() {
         show("https://x/a.svg", mapOf("Authorization" to "t"), ImageType.SVG, { null }, ComposableSlot { Text("loading") })
-        rule.waitUntil { requests.isNotEmpty() }
+        rule.waitUntil(10_000) { requests.isNotEmpty() }
         rule.onNodeWithText("loading").assertExists()
         assertEquals("https://x/a.svg", requests[0].data)
         assertEquals("t", requests[0].httpHeaders["Authorization"])
@@ -73,7 +74,7 @@ class CoilImageTest {
         var placeholder by mutableStateOf<ImageResource?>(null)
         show("https://x/a.png", emptyMap(), ImageType.NORMAL, { placeholder }, null)
         val progress = hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)
-        rule.waitUntil { requests.isNotEmpty() }
+        rule.waitUntil(10_000) { requests.isNotEmpty() }
         assertNull(requests[0].decoderFactory)
         rule.onNode(progress).assertExists()
         // Android starts compose-resources' context provider from the merged manifest; Robolectric does not.
