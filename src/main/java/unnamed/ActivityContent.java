@@ -1,3 +1,4 @@
+// Façade: activity-compose's setContent (ComponentActivityKt) under the name ActivityContent, the parent composition defaulted by mask bit 0.
 package unnamed;
 
 import androidx.activity.ComponentActivity;
@@ -8,7 +9,6 @@ import androidx.activity.compose.ComponentActivityKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** activity-compose's setContent with the parent composition defaulted. */
 public abstract class ActivityContent {
     public static void setContent$default(ComponentActivity activity, CompositionContext parent, Function2 content, int mask, Object marker) {
         ComponentActivityKt.setContent(activity, (mask & 1) != 0 ? null : parent, (Function2<? super Composer, ? super Integer, Unit>) content);

@@ -1,3 +1,4 @@
+// Façade: koin-android's androidLogger and androidContext (KoinExtKt) on a ResourceResult, under the name AndroidSetup.
 package unnamed;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.content.Context;
 import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.logger.Level;
 
-/** koin-android's androidLogger and androidContext on a {@link ResourceResult}. */
 public abstract class AndroidSetup {
     /** androidLogger(level), the level defaulting to INFO when bit 0 of the mask is set. */
     public static ResourceResult logger$default(ResourceResult setup, Level level, int mask, Object marker) {

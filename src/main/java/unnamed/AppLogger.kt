@@ -1,8 +1,8 @@
+// The app's logger: a kermit Logger with the tag-and-message calls the screens and the bridge make.
 package unnamed
 
 import co.touchlab.kermit.Logger as KermitLogger
 
-/** The app's logger: a kermit [KermitLogger] with the tag-and-message calls the screens and the bridge make. */
 class AppLogger(private val logger: KermitLogger) {
     class Config(private val minSeverity: co.touchlab.kermit.Severity) {
         fun minLevel(): LogLevel = LogLevel.entries.first { it.severity == minSeverity }

@@ -1,8 +1,8 @@
+// Façade: the runtime's updateChangedFlags (RecomposeScopeImplKt), under both names the tree calls.
 package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-/** The runtime's updateChangedFlags, under both names the tree calls. */
 public abstract class ChangedFlags {
     public static int updateChangedFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);

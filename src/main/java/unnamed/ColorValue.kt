@@ -1,8 +1,8 @@
+// Façade: Compose's Color as a packed long under the name ColorValue; the default bar colour is transparent (edge-to-edge).
 package unnamed
 
 import androidx.compose.ui.graphics.Color
 
-/** Compose's Color as a packed long; the default bar colour is transparent (edge-to-edge). */
 class ColorValue {
     companion object {
         fun defaultColor(): Long = Color.Transparent.value.toLong()

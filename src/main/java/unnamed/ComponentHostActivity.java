@@ -1,5 +1,5 @@
+// Façade: androidx.activity's ComponentActivity under the name MainActivity extends.
 package unnamed;
 
-/** androidx.activity's ComponentActivity under the name MainActivity extends. */
 public class ComponentHostActivity extends androidx.activity.ComponentActivity {
 }

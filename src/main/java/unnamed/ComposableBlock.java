@@ -1,7 +1,7 @@
+// Façade: kotlin Function2 as the Java composables write a composable block: (composer, changed) -> result.
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-/** A composable block as the Java composables write it: (composer, changed) -> result. */
 public interface ComposableBlock extends Function2<Object, Object, Object> {
 }

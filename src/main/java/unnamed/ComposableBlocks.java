@@ -1,3 +1,4 @@
+// Façade: the runtime's composableLambdaInstance / rememberComposableLambda for blocks that take a ComposerState.
 package unnamed;
 
 import androidx.compose.runtime.Composer;
@@ -7,7 +8,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** composableLambdaInstance / rememberComposableLambda for blocks that take a {@link ComposerState}. */
 public abstract class ComposableBlocks {
     /**
      * The real composer reaches the block as a ComposerState. Adapters of the same block are equal,

@@ -1,8 +1,8 @@
+// Façade: the runtime's composition tracing calls (ComposerKt) under the name ComposeTracing.
 package unnamed;
 
 import androidx.compose.runtime.ComposerKt;
 
-/** The runtime's composition tracing calls (ComposerKt). */
 public class ComposeTracing {
     public static boolean isTraceInProgress() {
         return ComposerKt.isTraceInProgress();

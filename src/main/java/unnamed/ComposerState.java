@@ -1,9 +1,9 @@
+// Façade: the Compose runtime's Composer under the name the Java composables use, with the union of their calls.
 package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 
-/** The Compose runtime's {@link Composer} under the name the Java composables use, with the union of their calls. */
 public final class ComposerState {
     public final Composer composer;
 
@@ -58,18 +58,6 @@ public final class ComposerState {
     }
 
     public boolean changed(int value) {
-        return composer.changed(value);
-    }
-
-    public boolean changed(long value) {
-        return composer.changed(value);
-    }
-
-    public boolean changed(float value) {
-        return composer.changed(value);
-    }
-
-    public boolean changed(double value) {
         return composer.changed(value);
     }
 

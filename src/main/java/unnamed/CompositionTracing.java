@@ -1,6 +1,6 @@
+// Façade: ComposeTracing under MainActivity's names.
 package unnamed;
 
-/** {@link ComposeTracing} under MainActivity's names. */
 public final class CompositionTracing extends ComposeTracing {
     public static boolean isTracing() {
         return isTraceInProgress();

@@ -1,6 +1,6 @@
+// Façade: Kotlin's DefaultConstructorMarker under the name ConstructorMarker: only ever passed as null to mark a defaults constructor.
 package unnamed;
 
-/** Kotlin's DefaultConstructorMarker: only ever passed as null to mark a defaults constructor. */
 public final class ConstructorMarker {
     private ConstructorMarker() {
     }

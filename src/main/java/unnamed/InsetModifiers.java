@@ -1,3 +1,4 @@
+// Façade: foundation-layout's windowInsetsTopHeight(WindowInsets.statusBars), the modifier that sizes a spacer from the window insets, under the name InsetModifiers.from.
 package unnamed;
 
 import androidx.compose.foundation.layout.WindowInsets;
@@ -5,7 +6,6 @@ import androidx.compose.foundation.layout.WindowInsetsSizeKt;
 import androidx.compose.foundation.layout.WindowInsets_androidKt;
 import androidx.compose.ui.Modifier;
 
-/** The modifier that sizes a spacer from the window insets: the status bars' height. */
 public abstract class InsetModifiers {
     public static Modifier from(Modifier modifier, ComposerState composer, int changed) {
         return WindowInsetsSizeKt.windowInsetsTopHeight(modifier, WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, composer.composer, 6));

@@ -1,8 +1,8 @@
+// Façade: kotlin Function0 under the name Loader (load is invoke).
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** A no-argument function (kotlin Function0) whose Java name for invoke is load. */
 public interface Loader extends Function0<Object> {
     Object load();
 

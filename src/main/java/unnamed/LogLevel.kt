@@ -1,8 +1,8 @@
+// Kermit's Severity levels, in the same order, under the names the tree logs with.
 package unnamed
 
 import co.touchlab.kermit.Severity
 
-/** Kermit's [Severity] levels, in the same order, under the names the tree logs with. */
 enum class LogLevel(val severity: Severity) {
     Verbose(Severity.Verbose),
     Debug(Severity.Debug),

@@ -1,6 +1,6 @@
+// The web-view layer's and CoilImage's logger, on AppLogger.DEFAULT.
 package unnamed
 
-/** The web-view layer's and CoilImage's logger, on [AppLogger.DEFAULT]. */
 object Logger {
     fun log(level: LogLevel, throwable: Throwable? = null, message: () -> String) {
         val logger = AppLogger.DEFAULT

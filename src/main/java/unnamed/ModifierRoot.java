@@ -1,8 +1,8 @@
+// Façade: the empty Modifier (Modifier.Companion) under the name ModifierRoot.
 package unnamed;
 
 import androidx.compose.ui.Modifier;
 
-/** The empty Modifier (Modifier.Companion). */
 public abstract class ModifierRoot {
     public static final Modifier INSTANCE = Modifier.Companion;
 }

@@ -1,9 +1,9 @@
+// Façade: Koin's platform tools under the name ResourceResolvers: get() is the default Koin context, whose resolve starts Koin.
 package unnamed;
 
 import org.koin.core.context.KoinContext;
 import org.koin.mp.KoinPlatformTools;
 
-/** Koin's platform tools: get() is the default Koin context, whose resolve starts Koin. */
 public final class ResourceResolvers {
     public static final ResourceResolvers INSTANCE = new ResourceResolvers();
 

@@ -1,9 +1,9 @@
+// Façade: Koin's KoinApplication, as the start-up block receives it, under the name ResourceResult.
 package unnamed;
 
 import org.koin.core.KoinApplication;
 import org.koin.core.module.Module;
 
-/** Koin's KoinApplication, as the start-up block receives it. */
 public final class ResourceResult {
     public final KoinApplication application;
 

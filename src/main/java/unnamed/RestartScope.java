@@ -1,6 +1,6 @@
+// Façade: ScopeUpdateScope under MainActivity's name: setRestartBlock is updateScope.
 package unnamed;
 
-/** {@link ScopeUpdateScope} under MainActivity's name: setRestartBlock is updateScope. */
 public final class RestartScope extends ScopeUpdateScope {
     public RestartScope(androidx.compose.runtime.ScopeUpdateScope scope) {
         super(scope);

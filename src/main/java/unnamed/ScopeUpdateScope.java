@@ -1,6 +1,6 @@
+// Façade: the runtime's ScopeUpdateScope; the restart block receives the composer as a ComposerState.
 package unnamed;
 
-/** The runtime's ScopeUpdateScope: the restart block receives the composer as a {@link ComposerState}. */
 public class ScopeUpdateScope {
     public final androidx.compose.runtime.ScopeUpdateScope scope;
 

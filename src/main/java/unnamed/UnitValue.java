@@ -1,6 +1,6 @@
+// Stands for kotlin.Unit in the Java files' return types (kotlin.Unit is final).
 package unnamed;
 
-/** Stands for kotlin.Unit in the Java files' return types (kotlin.Unit is final). */
 public final class UnitValue {
     public static final UnitValue INSTANCE = new UnitValue();
 
