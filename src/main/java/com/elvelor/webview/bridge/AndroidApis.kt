@@ -82,14 +82,14 @@ class PrintMapper : PayloadApi<PrintRequest> {
     }
 }
 
-/** Plays the page's pattern (vibrate, pause, vibrate, ... in ms) on the Vibrator; an empty pattern stops it. */
+/** Plays the page's pattern (vibrate, pause, vibrate, ... in ms) on the Vibrator; a pattern with no positive duration stops it. */
 class VibrateMapper(private val context: Context) : PayloadApi<WebVibratePayload> {
     override fun isEnabled() = true
 
     @Suppress("DEPRECATION")
     override fun handle(payload: WebVibratePayload): JsCallResponse {
         val vibrator = context.getSystemService(Vibrator::class.java)!!
-        if (payload.pattern.isEmpty()) vibrator.cancel() else vibrator.vibrate(longArrayOf(0) + payload.pattern, -1)
+        if (payload.pattern.none { it > 0 }) vibrator.cancel() else vibrator.vibrate(longArrayOf(0) + payload.pattern, -1)
         return JsCallResponse(true)
     }
 }

@@ -123,6 +123,10 @@ class ApiCallHandlerTest {
         // No payload: the default, empty pattern stops the vibration.
         assertTrue(call(2, """{"action":"VIBRATE"}""")!!.getBoolean("status"))
         assertFalse(vibrator.isVibrating)
+        // navigator.vibrate(0): a pattern with no positive duration stops it too.
+        call(3, """{"action":"VIBRATE","payload":{"pattern":[5000]}}""")
+        assertTrue(call(4, """{"action":"VIBRATE","payload":{"pattern":[0]}}""")!!.getBoolean("status"))
+        assertFalse(vibrator.isVibrating)
     }
 
     // J7
