@@ -1,4 +1,4 @@
-// Tests of J23 and J24: ClientScreenRoot (splash, initial screen, watermark, theme, restore) and ClientScreen (padding, nav clicks).
+// Tests of J23 and J24: ClientScreenRoot (splash, initial screen, watermark, theme, restore) and ClientScreen (padding, nav clicks and selection).
 package unnamed
 
 import androidx.activity.ComponentActivity
@@ -8,6 +8,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.test.assertIsNotSelected
+import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.getBoundsInRoot
 import androidx.compose.ui.test.junit4.StateRestorationTester
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
@@ -92,5 +94,18 @@ class ClientScreenRootTest {
         rule.onNodeWithText("Tab C").performClick()
         rule.onNodeWithTag("third").assertExists()
         rule.onNodeWithText("Tab A").assertDoesNotExist()
+    }
+
+    @Test
+    fun theSelectedNavItemFollowsTheShownScreenAfterAClickAndBack() {
+        rule.setContent { ClientScreenRoot(appConfig = app(splash = false, waterMark = false), embeddedScreens = entries) }
+        rule.onNodeWithText("Tab B").performClick()
+        rule.onNodeWithTag("second").assertExists()
+        rule.onNodeWithText("Tab B").assertIsSelected()
+        rule.onNodeWithText("Tab A").assertIsNotSelected()
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        rule.onNodeWithTag("home").assertExists()
+        rule.onNodeWithText("Tab A").assertIsSelected()
+        rule.onNodeWithText("Tab B").assertIsNotSelected()
     }
 }
