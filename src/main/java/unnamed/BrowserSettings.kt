@@ -62,6 +62,21 @@ class BrowserSettings(
         fun I(enabled: Boolean) {
             layoutOptions += { it.loadWithOverviewMode = enabled }
         }
+
+        /** The on-screen zoom buttons of the built-in zoom controls. */
+        fun displayZoomControls(enabled: Boolean) {
+            layoutOptions += { it.displayZoomControls = enabled }
+        }
+
+        /** The user-agent string the WebView sends. */
+        fun userAgent(userAgent: String) {
+            layoutOptions += { it.userAgentString = userAgent }
+        }
+
+        /** How the cache is used: one of WebSettings' LOAD_ modes. */
+        fun cacheMode(mode: Int) {
+            layoutOptions += { it.cacheMode = mode }
+        }
     }
 }
 
@@ -111,15 +126,17 @@ class Features(val downloadSettings: DownloadSettings = DownloadSettings())
 enum class DownloadDataType { BLOB, BASE64 }
 
 /**
- * Web downloads: blob and data URLs are decoded and handed to [onDataDownloaded]; other URLs go to
- * the DownloadManager unless [downloadHandler] answers false.
+ * Web downloads: blob and data URLs are decoded and handed to [onDataDownloaded], which saves them
+ * in Downloads/[subFolder] by default; other URLs go to the DownloadManager, into that folder too,
+ * unless [downloadHandler] answers false.
  */
 class DownloadSettings(
     val enabled: Boolean = true,
     val isBlobEnabled: Boolean = true,
     val isBase64Enabled: Boolean = true,
     val subFolder: String = "",
-    val onDataDownloaded: (url: String, mimeType: String, data: ByteArray, type: DownloadDataType) -> Unit = { _, _, _, _ -> },
+    val onDataDownloaded: (url: String, mimeType: String, data: ByteArray, type: DownloadDataType) -> Unit =
+        { url, mimeType, data, _ -> DownloadUtils.saveToDownloads(subFolder, url, mimeType, data) },
     val downloadHandler: (url: String, contentDisposition: String?, mimeType: String, contentLength: Long) -> Boolean = { _, _, _, _ -> true },
 )
 

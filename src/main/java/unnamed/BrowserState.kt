@@ -89,7 +89,7 @@ fun rememberWebViewStateWithHTMLData(data: String, baseUrl: String?, onInit: (Br
         .apply { content = WebContent.Data(data, baseUrl) }
 }
 
-/** A controller that loads [url], kept across recompositions. */
+/** A controller that loads [url], kept across recompositions; [onInit] configures its settings once. */
 @Composable
-fun rememberWebViewStateWithUrl(url: String): WebViewController =
-    remember { WebViewController(BrowserState(BrowserSettings()), WebContent.Url(url)) }.apply { content = WebContent.Url(url) }
+fun rememberWebViewStateWithUrl(url: String, onInit: (BrowserSettings) -> Unit): WebViewController =
+    remember { WebViewController(BrowserState(BrowserSettings().also(onInit)), WebContent.Url(url)) }.apply { content = WebContent.Url(url) }

@@ -2,8 +2,11 @@
 package unnamed
 
 import android.os.Build
+import android.webkit.WebSettings
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
@@ -12,6 +15,7 @@ import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.dynamicDarkColorScheme
 import androidx.compose.material3.dynamicLightColorScheme
 import androidx.compose.material3.lightColorScheme
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
@@ -26,6 +30,7 @@ import com.ixralin.commonclientdomain.components.app.ThemeConfig
 import com.ixralin.commonclientdomain.components.navigation_bar.NavigationBarItemConfig
 import com.ixralin.commonclientdomain.components.screen.EmbeddedScreenConfig
 import com.ixralin.commonclientdomain.components.screen.FullScreenConfig
+import com.ixralin.commonclientdomain.components.web_view.WebViewSettings
 
 /** A Scaffold whose bottom bar is the config's navigation bar, when it has one. */
 @Composable
@@ -46,11 +51,34 @@ fun ClientScaffold(
     }, content = content)
 }
 
-/** A web-view screen shows the web view of its URL; any other screen shows the entry whose content key is its id. */
+/**
+ * A web-view screen shows the web view of its URL, set up from its settings (the defaults when it
+ * has none); any other screen shows the entry whose content key is its id.
+ */
 @Composable
 fun EmbeddedScreen(modifier: Modifier, config: EmbeddedScreenConfig, embeddedScreens: List<NavEntry<NavKey>>) {
     if (config.type == ScreenType.WEB_VIEW) {
-        WebView(rememberWebViewStateWithUrl(config.webConfig?.url ?: ""), modifier)
+        val settings = config.webConfig?.settings ?: WebViewSettings()
+        val navigator = rememberWebViewNavigator()
+        val controller = rememberWebViewStateWithUrl(config.webConfig?.url ?: "") { browser ->
+            browser.G(settings.zoom)
+            browser.B(settings.zoom)
+            browser.b { android ->
+                android.displayZoomControls(false)
+                android.y(settings.desktopMode)
+                android.I(settings.desktopMode)
+                android.cacheMode(if (settings.cache) WebSettings.LOAD_DEFAULT else WebSettings.LOAD_NO_CACHE)
+                settings.userAgent?.let(android::userAgent)
+            }
+        }
+        val page = if (settings.animateKeyboard) modifier.imePadding() else modifier
+        if (settings.pull2Refresh) {
+            PullToRefreshBox(isRefreshing = false, onRefresh = navigator::reload, modifier = page) {
+                WebView(controller, Modifier.fillMaxSize(), state = navigator)
+            }
+        } else {
+            WebView(controller, page, state = navigator)
+        }
     } else {
         embeddedScreens.firstOrNull { it.contentKey == config.id }?.Content()
     }

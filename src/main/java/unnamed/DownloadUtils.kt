@@ -4,6 +4,7 @@ import android.app.DownloadManager
 import android.content.Context
 import android.net.Uri
 import android.util.Base64
+import android.webkit.MimeTypeMap
 import android.webkit.WebView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -126,6 +127,23 @@ object DownloadUtils {
             } catch (e: Exception) {
                 Logger.log(LogLevel.Error, e) { "[DOWNLOADS]: Failed to start DownloadManager for URL: $url" }
             }
+        }
+    }
+
+    /**
+     * Writes decoded download bytes to the public Downloads folder under [subFolder], named from the
+     * URL, else the time, with the MIME type's extension when the name has none.
+     */
+    fun saveToDownloads(subFolder: String, url: String, mimeType: String, data: ByteArray) {
+        val rawFileName = DownloadUtils.fileNameFromUrl(url) ?: System.currentTimeMillis().toString()
+        val fileName = DownloadUtils.sanitizeFileName(rawFileName, MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType))
+        try {
+            val folder = File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), subFolder)
+            folder.mkdirs()
+            File(folder, fileName).writeBytes(data)
+            Logger.log(LogLevel.Info) { "[DOWNLOADS]: Saved ${data.size} bytes to $subFolder/$fileName" }
+        } catch (e: Exception) {
+            Logger.log(LogLevel.Error, e) { "[DOWNLOADS]: Failed to save $fileName" }
         }
     }
 

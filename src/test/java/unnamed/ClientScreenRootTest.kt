@@ -1,6 +1,10 @@
-// Tests of J23 and J24: ClientScreenRoot (splash, initial screen, watermark, theme, restore) and ClientScreen (padding, nav clicks and selection).
+// Tests of J23 and J24: ClientScreenRoot (splash, initial screen, watermark, theme, restore) and ClientScreen (padding, nav clicks and selection, web-view settings and downloads).
 package unnamed
 
+import android.os.Environment
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -29,12 +33,16 @@ import com.ixralin.commonclientdomain.components.navigation_bar.NavigationBarCon
 import com.ixralin.commonclientdomain.components.navigation_bar.NavigationBarItemConfig
 import com.ixralin.commonclientdomain.components.screen.EmbeddedScreenConfig
 import com.ixralin.commonclientdomain.components.screen.FullScreenConfig
+import com.ixralin.commonclientdomain.components.web_view.WebViewConfig
+import com.ixralin.commonclientdomain.components.web_view.WebViewSettings
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 private fun screen(id: String, vararg items: NavigationBarItemConfig) = FullScreenConfig(
     EmbeddedScreenConfig(id, ScreenType.NATIVE),
@@ -107,5 +115,30 @@ class ClientScreenRootTest {
         rule.onNodeWithTag("home").assertExists()
         rule.onNodeWithText("Tab A").assertIsSelected()
         rule.onNodeWithText("Tab B").assertIsNotSelected()
+    }
+
+    /** Shows a WEB_VIEW screen with [settings] through ClientScreenRoot and returns its WebView. */
+    private fun webScreen(settings: WebViewSettings): WebView {
+        val web = FullScreenConfig(EmbeddedScreenConfig("web", ScreenType.WEB_VIEW, WebViewConfig("https://shop", settings)))
+        rule.setContent { ClientScreenRoot(appConfig = AppConfig(initialScreen = InitialScreen(screenConfig = web), showWaterMark = false)) }
+        fun View.find(): WebView? = this as? WebView ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).find() } }
+        return rule.runOnIdle { rule.activity.window.decorView.find()!! }
+    }
+
+    @Test
+    fun webScreenAppliesItsSettings() {
+        val view = webScreen(WebViewSettings(userAgent = "ShopUA/2", zoom = false))
+        assertEquals("ShopUA/2", view.settings.userAgentString)
+        assertFalse(view.settings.supportZoom())
+        assertFalse(view.settings.builtInZoomControls)
+    }
+
+    @Test
+    fun webScreenSavesDataUrlDownloads() {
+        val view = webScreen(WebViewSettings())
+        rule.runOnIdle { shadowOf(view).downloadListener.onDownloadStart("data:text/plain;base64,SGVsbG8gV2ViIQ==", "UA", null, "text/plain", 10) }
+        val saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).listFiles()!!.single()
+        assertTrue(saved.name.endsWith(".txt"))
+        assertEquals("Hello Web!", saved.readText())
     }
 }
