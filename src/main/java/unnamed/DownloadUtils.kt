@@ -169,10 +169,15 @@ object DownloadUtils {
 
     private fun decodeDataUrl(url: String): ByteArray? =
         try {
-            // Without a "base64," marker the whole string is decoded, so a bare base64 payload
-            // also works.
-            val base64 = url.substringAfter("base64,", missingDelimiterValue = url)
-            Base64.decode(base64, Base64.DEFAULT)
+            // A data URL without ";base64" carries percent-encoded text after its first comma.
+            if (url.startsWith("data:") && !url.substringBefore(',').endsWith(";base64")) {
+                Uri.decode(url.substringAfter(',')).toByteArray()
+            } else {
+                // Without a "base64," marker the whole string is decoded, so a bare base64 payload
+                // also works.
+                val base64 = url.substringAfter("base64,", missingDelimiterValue = url)
+                Base64.decode(base64, Base64.DEFAULT)
+            }
         } catch (e: Exception) {
             // Malformed base64 makes Base64.decode throw, and that becomes null here.
             null
@@ -228,9 +233,9 @@ object DownloadUtils {
             "txt" -> "text/plain"
             "zip" -> "application/zip"
             "doc" -> "application/msword"
-            "docx" -> "application/msword"
+            "docx" -> "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
             "xls" -> "application/vnd.ms-excel"
-            "xlsx" -> "application/vnd.ms-excel"
+            "xlsx" -> "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
             else -> null
         }
     }

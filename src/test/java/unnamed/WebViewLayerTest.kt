@@ -168,10 +168,11 @@ class WebViewLayerTest {
         view.send(1, "updateCurrentJsFile", "data:application/pdf;base64,SGk=")
         rule.runOnIdle { listener.onDownloadStart("blob:https://h/1", "UA", null, "application/pdf", 2) }
         rule.runOnIdle { listener.onDownloadStart("data:text/plain;base64,SGk=", "UA", null, "text/plain", 2) }
+        rule.runOnIdle { listener.onDownloadStart("data:text/plain,H%69", "UA", null, "text/plain", 2) }
         rule.runOnIdle { listener.onDownloadStart("https://h/veto", "UA", null, "", 2) }
         rule.runOnIdle { listener.onDownloadStart("https://h/files/report.pdf", "UA", null, "", 2) }
         rule.waitForIdle()
-        assertEquals(listOf("BLOB application/pdf Hi", "BASE64 text/plain Hi"), got)
+        assertEquals(listOf("BLOB application/pdf Hi", "BASE64 text/plain Hi", "BASE64 text/plain Hi"), got)
         val manager = shadowOf(rule.activity.getSystemService(DownloadManager::class.java))
         assertEquals(1, manager.requestCount)
         val request = shadowOf(manager.getRequest(0))
