@@ -1,18 +1,21 @@
 package unnamed;
 
+import kotlin.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and the hash both use the label and the action, and either may be null.
  */
 public final class AccessibilityAction {
     public final String label;
-    public final xo1 action;
+    public final Function<Boolean> action;
 
-    public AccessibilityAction(String label, xo1 action) {
+    public AccessibilityAction(String label, Function<Boolean> action) {
         this.label = label;
         this.action = action;
     }
 
-    public final xo1 getAction() {
+    public final Function<Boolean> getAction() {
         return action;
     }
 
@@ -24,15 +27,15 @@ public final class AccessibilityAction {
         if (this == obj) return true;
         if (!(obj instanceof AccessibilityAction)) return false;
         AccessibilityAction other = (AccessibilityAction) obj;
-        if (!y82.a(label, other.label)) return false;
-        return y82.a(action, other.action);
+        if (!Intrinsics.areEqual(label, other.label)) return false;
+        return Intrinsics.areEqual(action, other.action);
     }
 
     public int hashCode() {
         String str = label;
         // Example: label "Open" with a null action hashes to "Open".hashCode() * 31 + 0.
         int result = (str != null ? str.hashCode() : 0) * 31;
-        xo1 action = this.action;
+        Function<Boolean> action = this.action;
         return result + (action != null ? action.hashCode() : 0);
     }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Applier;
+
 import java.util.ArrayList;
 
 /**
  * Holds a current value plus a history of earlier values. Clearing returns to the initial value.
  */
-public abstract class BaseStack implements gh {
+public abstract class BaseStack implements Applier<Object> {
     public static final int STABLE = 8;
     public Object current;
     public final Object initialValue;
@@ -13,18 +15,18 @@ public abstract class BaseStack implements gh {
 
     public BaseStack(Object initialValue) {
         this.initialValue = initialValue;
-        this.history = ss4.c(null, 1, null);
+        this.history = Stack.createWithDefaults(null, 1, null);
         this.current = initialValue;
     }
 
     @Override
-    public Object a() {
+    public Object getCurrent() {
         return current;
     }
 
     @Override
     public final void clear() {
-        ss4.a(history);
+        Stack.clear(history);
         // History is emptied and current is reset before onCleared runs, so subclasses see the
         // reset state.
         setCurrent(initialValue);
@@ -34,15 +36,15 @@ public abstract class BaseStack implements gh {
     public abstract void onCleared();
 
     @Override
-    public void d(Object value) {
-        // The old current value is stored before it is replaced, so h() can bring it back.
-        ss4.j(history, a());
+    public void down(Object value) {
+        // The old current value is stored before it is replaced, so up() can bring it back.
+        Stack.push(history, getCurrent());
         setCurrent(value);
     }
 
     @Override
-    public void h() {
-        Object prev = ss4.i(history);
+    public void up() {
+        Object prev = Stack.pop(history);
         setCurrent(prev);
     }
 

@@ -30,36 +30,36 @@ class BrowserSettings(
     fun display() = Display(layoutOptions)
 
     /** Android-only settings. */
-    fun b(block: (AndroidSettings) -> Unit) = block(AndroidSettings())
+    fun androidWebSettings(block: (AndroidSettings) -> Unit) = block(AndroidSettings())
 
     /** Pinch and double-tap zoom. */
-    fun G(enabled: Boolean) {
+    fun supportZoom(enabled: Boolean) {
         layoutOptions += { it.setSupportZoom(enabled) }
     }
 
     /** The built-in zoom controls. */
-    fun B(enabled: Boolean) {
+    fun builtInZoomControls(enabled: Boolean) {
         layoutOptions += { it.builtInZoomControls = enabled }
     }
 
     inner class AndroidSettings {
         /** DOM storage. */
-        fun A(enabled: Boolean) {
+        fun domStorageEnabled(enabled: Boolean) {
             layoutOptions += { it.domStorageEnabled = enabled }
         }
 
         /** The page's viewport meta tag sets the layout width. */
-        fun y(enabled: Boolean) {
+        fun useWideViewPort(enabled: Boolean) {
             layoutOptions += { it.useWideViewPort = enabled }
         }
 
         /** Text zoom in percent. */
-        fun H(percent: Int) {
+        fun textZoom(percent: Int) {
             layoutOptions += { it.textZoom = percent }
         }
 
         /** The page is zoomed out to fit the width when it loads. */
-        fun I(enabled: Boolean) {
+        fun loadWithOverviewMode(enabled: Boolean) {
             layoutOptions += { it.loadWithOverviewMode = enabled }
         }
 

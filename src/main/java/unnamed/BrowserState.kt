@@ -10,8 +10,6 @@ import androidx.compose.runtime.setValue
 /** What a handler and the download listener get from the page: its settings. */
 open class WebViewHost(val config: BrowserSettings)
 
-typealias cs5 = WebViewHost
-
 /** Whether the page can be talked to; a [LoadState.Finished] page is [Ready]. */
 sealed interface ConnectionState {
     open class Ready internal constructor() : ConnectionState

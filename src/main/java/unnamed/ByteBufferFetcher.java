@@ -17,7 +17,7 @@ public final class ByteBufferFetcher implements SourceFetcher {
      */
     @Override
     public Object load(LoadContinuation continuation) {
-        return new FetchedSource(Sources.create(Buffering.buffer(ByteBufferSources.asSource(this.buffer)), this.options.g(), new ByteBufferInfo(this.buffer)), null, DataOrigin.MEMORY);
+        return new FetchedSource(Sources.create(Buffering.buffer(ByteBufferSources.asSource(this.buffer)), this.options.getFileSystem(), new ByteBufferInfo(this.buffer)), null, DataOrigin.MEMORY);
     }
 
     public static final class Factory implements SourceFetcher.Factory {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A result is a raw Object: a plain value means success, a Failed instance means failure, and a
  * Closed instance (a Failed subclass) means closed, with an optional cause.
@@ -27,7 +30,7 @@ public final class ChannelResult {
     }
 
     public static boolean equals_impl(Object obj, Object obj2) {
-        return (obj2 instanceof ChannelResult) && y82.a(obj, ((ChannelResult) obj2).getValue());
+        return (obj2 instanceof ChannelResult) && Intrinsics.areEqual(obj, ((ChannelResult) obj2).getValue());
     }
 
     /**
@@ -98,7 +101,7 @@ public final class ChannelResult {
         }
 
         public boolean equals(Object other) {
-            return (other instanceof Closed) && y82.a(this.cause, ((Closed) other).cause);
+            return (other instanceof Closed) && Intrinsics.areEqual(this.cause, ((Closed) other).cause);
         }
 
         public int hashCode() {
@@ -112,7 +115,7 @@ public final class ChannelResult {
     }
 
     public static final class Companion {
-        public Companion(yz0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

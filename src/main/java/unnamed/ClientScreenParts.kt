@@ -18,7 +18,6 @@ import androidx.compose.material3.lightColorScheme
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
@@ -40,13 +39,10 @@ fun ClientScaffold(
     onNavItemClick: (Int, NavigationBarItemConfig) -> Unit,
     content: @Composable (PaddingValues) -> Unit
 ) {
-    val onItemClick = remember(onNavItemClick) {
-        po1 { index, item -> onNavItemClick(index as Int, item as NavigationBarItemConfig) }
-    }
     Scaffold(modifier, bottomBar = {
         config.navigationBar?.let {
             // The modifier is left out (flags2 bit 0), so the nav bar uses its default.
-            ClientNavBarContent.ClientNavBarImpl(null, it, onItemClick, vp0.wrap(currentComposer), 0, 1)
+            ClientNavBarContent.ClientNavBarImpl(null, it, onNavItemClick, ComposerState.wrap(currentComposer), 0, 1)
         }
     }, content = content)
 }
@@ -61,12 +57,12 @@ fun EmbeddedScreen(modifier: Modifier, config: EmbeddedScreenConfig, embeddedScr
         val settings = config.webConfig?.settings ?: WebViewSettings()
         val navigator = rememberWebViewNavigator()
         val controller = rememberWebViewStateWithUrl(config.webConfig?.url ?: "") { browser ->
-            browser.G(settings.zoom)
-            browser.B(settings.zoom)
-            browser.b { android ->
+            browser.supportZoom(settings.zoom)
+            browser.builtInZoomControls(settings.zoom)
+            browser.androidWebSettings { android ->
                 android.displayZoomControls(false)
-                android.y(settings.desktopMode)
-                android.I(settings.desktopMode)
+                android.useWideViewPort(settings.desktopMode)
+                android.loadWithOverviewMode(settings.desktopMode)
                 android.cacheMode(if (settings.cache) WebSettings.LOAD_DEFAULT else WebSettings.LOAD_NO_CACHE)
                 settings.userAgent?.let(android::userAgent)
             }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public abstract class ComposableBlocks {
     /**
@@ -47,5 +48,34 @@ public abstract class ComposableBlocks {
 
     public static ComposableLambda remember(int key, boolean tracked, ComposableBlock block, ComposerState composer, int changed) {
         return ComposableLambdaKt.rememberComposableLambda(key, tracked, adapt(block), composer.composer, changed);
+    }
+
+    /** A block with a receiver scope (scope, composer, changed): the scope is handed on as it is. */
+    public static ComposableLambda remember(int key, boolean tracked, Function3<Object, Object, Object, ?> block, ComposerState composer, int changed) {
+        return ComposableLambdaKt.rememberComposableLambda(key, tracked, new ScopedAdapter(block), composer.composer, changed);
+    }
+
+    private static final class ScopedAdapter implements Function3<Object, Composer, Integer, Unit> {
+        private final Function3<Object, Object, Object, ?> block;
+
+        ScopedAdapter(Function3<Object, Object, Object, ?> block) {
+            this.block = block;
+        }
+
+        @Override
+        public Unit invoke(Object scope, Composer composer, Integer changed) {
+            block.invoke(scope, ComposerState.wrap(composer), changed);
+            return Unit.INSTANCE;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof ScopedAdapter && ((ScopedAdapter) other).block.equals(block);
+        }
+
+        @Override
+        public int hashCode() {
+            return block.hashCode();
+        }
     }
 }

@@ -1,35 +1,41 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.Stroke;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
- * Border helpers. A side is drawn only when its color matches neither colors.d() nor colors.e().
+ * Border helpers. A side is drawn only when its color is neither transparent nor unspecified.
  */
 public abstract class ContainerDrawing {
 
     /**
      * Static bridge that forwards its arguments unchanged to drawBorderSides.
      */
-    public static final void access$drawBorderSides(w61 drawScope,
+    public static final void access$drawBorderSides(DrawScope drawScope,
                                                     long startBorderColor,
                                                     long endBorderColor,
-                                                    dy4 borderRadiusStart,
-                                                    dy4 borderRadiusEnd,
-                                                    l00 borderWidth) {
+                                                    Stroke borderRadiusStart,
+                                                    Stroke borderRadiusEnd,
+                                                    CircularProgressDrawingCache borderWidth) {
         drawBorderSides(drawScope, startBorderColor, endBorderColor, borderRadiusStart, borderRadiusEnd, borderWidth);
     }
 
     /**
-     * Wraps every border setting in a single m22 element chained onto the given modifier.
+     * Wraps every border setting in a single IndeterminateCircularWavyProgressElement chained onto
+     * the given modifier.
      */
-    public static final uu2 borderModifier(uu2 modifier,
+    public static final ModifierChain borderModifier(ModifierChain modifier,
                                            long startBorderColor,
                                            long endBorderColor,
-                                           dy4 borderRadiusStart,
-                                           dy4 borderRadiusEnd,
+                                           Stroke borderRadiusStart,
+                                           Stroke borderRadiusEnd,
                                            float startBorderWidth,
                                            float endBorderWidth,
                                            float borderHeight,
                                            float borderWidth) {
-        return modifier.c(new m22(
+        return modifier.then(new IndeterminateCircularWavyProgressElement(
             startBorderColor,
             endBorderColor,
             borderRadiusStart,
@@ -46,17 +52,17 @@ public abstract class ContainerDrawing {
      * Like borderModifier, but the element also takes a vector loader, padding and a background
      * alpha.
      */
-    public static final uu2 borderModifierWithLoader(uu2 modifier,
-                                                     ao1 vectorLoader,
+    public static final ModifierChain borderModifierWithLoader(ModifierChain modifier,
+                                                     Function0 vectorLoader,
                                                      long startBorderColor,
                                                      long endBorderColor,
-                                                     dy4 borderRadiusStart,
-                                                     dy4 borderRadiusEnd,
+                                                     Stroke borderRadiusStart,
+                                                     Stroke borderRadiusEnd,
                                                      float startBorderWidth,
-                                                     lo1 verticalPadding,
+                                                     Function1 verticalPadding,
                                                      float horizontalPadding,
                                                      float backgroundAlpha) {
-        return modifier.c(new a31(
+        return modifier.then(new DeterminateCircularWavyProgressElement(
             vectorLoader,
             startBorderColor,
             endBorderColor,
@@ -70,22 +76,22 @@ public abstract class ContainerDrawing {
         ));
     }
 
-    public static final void drawBorderSides(w61 drawScope,
+    public static final void drawBorderSides(DrawScope drawScope,
                                              long startBorderColor,
                                              long endBorderColor,
-                                             dy4 borderRadiusStart,
-                                             dy4 borderRadiusEnd,
-                                             l00 borderWidth) {
-        h50.a colors = h50.b;
+                                             Stroke borderRadiusStart,
+                                             Stroke borderRadiusEnd,
+                                             CircularProgressDrawingCache borderWidth) {
+        ColorValue.Companion colors = ColorValue.Companion;
         // The end side is drawn before the start side, so where the two overlap the start stroke
         // lands on top.
-        if (!h50.m(endBorderColor, colors.d()) && !h50.m(endBorderColor, colors.e())) {
-            // The end side takes its width from borderWidth.b() and its radius from
-            // borderRadiusEnd. The start side uses a() and borderRadiusStart.
-            w61.a1(drawScope, borderWidth.b(), endBorderColor, 0.0f, borderRadiusEnd, null, 0, 52, null);
+        if (!ColorValue.areEqual(endBorderColor, colors.getTransparent()) && !ColorValue.areEqual(endBorderColor, colors.getUnspecified())) {
+            // The end side draws borderWidth's track path with borderRadiusEnd's stroke. The start
+            // side draws its progress path with borderRadiusStart's stroke.
+            DrawScope.drawPathWithDefaults(drawScope, borderWidth.getTrackPathToDraw(), endBorderColor, 0.0f, borderRadiusEnd, null, 0, 52, null);
         }
-        if (!h50.m(startBorderColor, colors.d()) && !h50.m(startBorderColor, colors.e())) {
-            w61.a1(drawScope, borderWidth.a(), startBorderColor, 0.0f, borderRadiusStart, null, 0, 52, null);
+        if (!ColorValue.areEqual(startBorderColor, colors.getTransparent()) && !ColorValue.areEqual(startBorderColor, colors.getUnspecified())) {
+            DrawScope.drawPathWithDefaults(drawScope, borderWidth.getProgressPathToDraw(), startBorderColor, 0.0f, borderRadiusStart, null, 0, 52, null);
         }
     }
 }

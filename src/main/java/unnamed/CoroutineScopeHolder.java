@@ -1,22 +1,27 @@
 package unnamed;
 
-/**
- * Holds a fixed context. close() passes that context to v92.e with its default arguments.
- */
-public final class CoroutineScopeHolder implements AutoCloseable, ww0 {
-    public final iw0 context;
+import kotlin.coroutines.CoroutineContext;
 
-    public CoroutineScopeHolder(iw0 context) {
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
+
+/**
+ * Holds a fixed context. close() cancels that context's job with no cause.
+ */
+public final class CoroutineScopeHolder implements AutoCloseable, CoroutineScope {
+    public final CoroutineContext context;
+
+    public CoroutineScopeHolder(CoroutineContext context) {
         this.context = context;
     }
 
     @Override
-    public iw0 getCoroutineContext() {
+    public CoroutineContext getCoroutineContext() {
         return this.context;
     }
 
     @Override
     public void close() {
-        v92.e(getCoroutineContext(), null, 1, null);
+        JobKt.cancel(getCoroutineContext(), null);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import okio.BufferedSource;
+import okio.FileSystem;
+import okio.Path;
+
 /**
  * A closable host that exposes a file system, a resource, a file and a source.
  */
@@ -7,16 +11,16 @@ public interface FileSystemHost extends AutoCloseable {
 
     public static abstract class Resource {}
 
-    zg1 getFileSystem();
+    FileSystem getFileSystem();
 
     Resource getResource();
 
-    ke3 file();
+    Path file();
 
-    qr source();
+    BufferedSource source();
 
     // SvgDecoder calls the source by this name.
     default ByteSource openSource() {
-        return source();
+        return new ByteSource(source());
     }
 }

@@ -1,4 +1,4 @@
-// Façade: Compose's Modifier under the name ModifierChain (Companion = Modifier.Companion); uu2 extends it.
+// Façade: Compose's Modifier under the name ModifierChain (Companion = Modifier.Companion).
 package unnamed;
 
 import androidx.compose.ui.Modifier;

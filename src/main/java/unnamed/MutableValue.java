@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 /**
- * Adds setValue alongside the getValue declared by st4.
+ * Adds setValue alongside the getValue declared by State.
  */
-public interface MutableValue extends st4 {
-    @Override // unnamed.st4
+public interface MutableValue extends State<Object> {
+    @Override
     Object getValue();
 
     void setValue(Object obj);

@@ -1,4 +1,4 @@
-// Façade: coil3.request.Options under the name Options (g() is getFileSystem).
+// Façade: coil3.request.Options under the name Options.
 package unnamed;
 
 import android.content.Context;
@@ -23,7 +23,7 @@ public final class Options {
         return options.getContext();
     }
 
-    public FileSystem g() {
+    public FileSystem getFileSystem() {
         return options.getFileSystem();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class Placement {
     public static final Companion Companion = new Companion(null);
     /**
@@ -35,7 +37,7 @@ public abstract class Placement {
      * The companion getters read the same static constants, so both access paths always agree.
      */
     public static final class Companion {
-        public Companion(yz0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -3,6 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.text.StringsKt;
+
 import okio.Buffer;
 import okio.ByteString;
 
@@ -41,7 +44,7 @@ public final class PunycodeCodec {
         int start = 0;
         while (start < length) {
             // -1 means there is no further dot, so the label runs to the end of the input.
-            int i = StringsKt.h0(input, '.', start, false, 4, null);
+            int i = StringsKt.indexOf(input, '.', start, false);
             if (i == -1) {
                 i = length;
             }
@@ -67,7 +70,7 @@ public final class PunycodeCodec {
         Buffer buffer = new Buffer();
         int start = 0;
         while (start < length) {
-            int i = StringsKt.h0(input, '.', start, false, 4, null);
+            int i = StringsKt.indexOf(input, '.', start, false);
             if (i == -1) {
                 i = length;
             }
@@ -265,7 +268,7 @@ public final class PunycodeCodec {
         }
         int p = pos + ACE_PREFIX.length();
         List codePoints = new ArrayList();
-        int b = StringsKt.o0(str, '-', end, false, 4, null);
+        int b = StringsKt.lastIndexOf(str, '-', end, false);
         // Everything before the last '-' is copied as basic code points.
         if (b >= p) {
             while (p < b) {

@@ -1,25 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
-public class ReadOnlyEntrySet<K, V>(private val entries: za4<K, V>) : Set<Map.Entry<K, V>> {
+import androidx.collection.ScatterMap
+
+public class ReadOnlyEntrySet<K, V>(private val entries: ScatterMap<K, V>) : Set<Map.Entry<K, V>> {
     override val size: Int
-        get() = entries.e
+        get() = entries.size
 
     override fun isEmpty(): Boolean {
-        return entries.h()
+        return entries.isEmpty()
     }
 
     override fun contains(element: Map.Entry<K, V>): Boolean {
-        return entries.e(element.key) == element.value
+        return entries[element.key] == element.value
     }
 
     override fun containsAll(elements: Collection<Map.Entry<K, V>>): Boolean {
-        return elements.all { entries.e(it.key) == it.value }
+        return elements.all { entries[it.key] == it.value }
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun iterator(): Iterator<Map.Entry<K, V>> {
         return iterator {
-            val metadata = entries.a
+            val metadata = entries.metadata
             // The final metadata word is never visited as a group.
             val lastIndex = metadata.size - 2
             // Each metadata word holds eight control bytes; a byte below 0x80 marks a filled slot.
@@ -33,10 +37,10 @@ public class ReadOnlyEntrySet<K, V>(private val entries: za4<K, V>) : Set<Map.En
                     val slotCount = 8 - ((group - lastIndex).inv() ushr 31)
                     for (slot in 0 until slotCount) {
                         if ((word and 0xffL) < 0x80L) {
-                            // Keys and values sit at the same index in b and c, e.g. group 2, slot
-                            // 3 is index 19.
+                            // Keys and values sit at the same index in keys and values, e.g. group 2,
+                            // slot 3 is index 19.
                             val index = (group shl 3) + slot
-                            yield(zq2(entries.b[index] as K, entries.c[index] as V))
+                            yield(MapEntry(entries.keys[index] as K, entries.values[index] as V))
                         }
                         word = word shr 8
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.jetbrains.compose.resources.AndroidContextProviderKt;
 import org.jetbrains.compose.resources.ResourceReader;
 
 public abstract class ResourceReaderKt {
@@ -9,7 +10,7 @@ public abstract class ResourceReaderKt {
          ComposeTracing.traceEventStart(-1260790148, changed, -1, "org.jetbrains.compose.resources.<get-currentOrPreview> (ResourceReader.android.kt:118)");
       }
 
-      org.jetbrains.compose.resources.a.b(composer, 0);
+      AndroidContextProviderKt.PreviewContextConfigurationEffect(composer.composer, 0);
       // Returns the reader currently provided for local.
       ResourceReader reader = (ResourceReader) composer.consume(local);
       if (ComposeTracing.isTraceInProgress()) {

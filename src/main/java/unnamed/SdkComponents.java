@@ -1,11 +1,11 @@
 package unnamed;
 
-public class SdkComponents implements q34 {
-    public final ez1 cache;
-    public final fz1 logger;
-    public final hq2 storage;
+public class SdkComponents implements SdkComponentSet {
+    public final SdkCache cache;
+    public final SdkLogger logger;
+    public final SdkStorage storage;
     /**
-     * This field is not final, so d() returns whatever it holds at call time.
+     * This field is not final, so getVersion() returns whatever it holds at call time.
      */
     public static String SDK_VERSION = "2.0.99";
 
@@ -13,27 +13,27 @@ public class SdkComponents implements q34 {
      * Each instance creates its own cache, logger and storage.
      */
     public SdkComponents() {
-        this.cache = new lz2();
-        this.logger = new zm();
-        this.storage = new mz2();
+        this.cache = new DefaultSdkCache();
+        this.logger = new DefaultSdkLogger();
+        this.storage = new DefaultSdkStorage();
     }
 
     @Override
-    public void a() {
+    public void start() {
     }
 
     @Override
-    public hq2 b() {
+    public SdkStorage getStorage() {
         return storage;
     }
 
     @Override
-    public ez1 c() {
+    public SdkCache getCache() {
         return cache;
     }
 
     @Override
-    public String d() {
+    public String getVersion() {
         return SDK_VERSION;
     }
 }

@@ -6,6 +6,7 @@ import coil3.decode.ImageSource;
 import coil3.decode.ImageSourceKt;
 import okio.BufferedSource;
 import okio.FileSystem;
+import okio.Path;
 
 public final class Sources {
     public static FileSystemHost create(BufferedSource source, FileSystem fileSystem, ByteBufferInfo info) {
@@ -20,8 +21,8 @@ public final class Sources {
         }
 
         @Override
-        public zg1 getFileSystem() {
-            return new zg1(imageSource.getFileSystem());
+        public FileSystem getFileSystem() {
+            return imageSource.getFileSystem();
         }
 
         @Override
@@ -30,13 +31,13 @@ public final class Sources {
         }
 
         @Override
-        public ke3 file() {
-            return new ke3(imageSource.file());
+        public Path file() {
+            return imageSource.file();
         }
 
         @Override
-        public qr source() {
-            return new qr(imageSource.source());
+        public BufferedSource source() {
+            return imageSource.source();
         }
 
         @Override

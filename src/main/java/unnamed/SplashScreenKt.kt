@@ -37,17 +37,17 @@ fun SplashScreenContent(
     rememberCoroutineScope()
     val navigator = rememberWebViewNavigator()
     val webViewState = rememberWebViewStateWithHTMLData(html, "https://splashscreen.client") { settings ->
-        settings.b { androidSettings ->
-            androidSettings.A(true)
-            androidSettings.y(true)
+        settings.androidWebSettings { androidSettings ->
+            androidSettings.domStorageEnabled(true)
+            androidSettings.useWideViewPort(true)
             // The editor preview gets extra platform settings.
             if (fromEditor) {
-                androidSettings.H(60)
-                androidSettings.I(true)
+                androidSettings.textZoom(60)
+                androidSettings.loadWithOverviewMode(true)
             }
         }
-        settings.G(false)
-        settings.B(false)
+        settings.supportZoom(false)
+        settings.builtInZoomControls(false)
     }
     val jsBridge = rememberWebViewJsBridge(navigator)
 

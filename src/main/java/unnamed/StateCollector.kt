@@ -1,13 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
-public class StateCollector(downstream: aj1<Any?>, private val context: iw0) : aj1<Any?> {
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.withContextUndispatched
+import kotlinx.coroutines.internal.threadContextElements
+
+public class StateCollector(downstream: FlowCollector<Any?>, private val context: CoroutineContext) : FlowCollector<Any?> {
     /**
      * Computed once at construction and reused for every emitted value.
      */
-    private val contextState = b75.e(context)
-    private val emitBlock: suspend (Any?) -> Unit = { downstream.b(it) }
+    private val contextState = threadContextElements(context)
+    private val emitBlock: suspend (Any?) -> Unit = { downstream.emit(it) }
 
-    override suspend fun b(value: Any?) {
-        fy.b(context, value, contextState, emitBlock)
+    override suspend fun emit(value: Any?) {
+        withContextUndispatched(context, value, contextState, emitBlock)
     }
 }

@@ -2,21 +2,21 @@ package unnamed;
 
 public final class ThemeColors {
     public static final ThemeColors INSTANCE = new ThemeColors();
-    public static final ly5 bodyColors;
-    public static final ly5 iconColors;
+    public static final ColorSet bodyColors;
+    public static final ColorSet iconColors;
 
     static {
         // Both color sets are built once, when the class loads, from one source.
-        a02 source = a02.a;
-        bodyColors = new my5(source.b());
-        iconColors = new my5(source.a());
+        ThemeColorSource source = ThemeColorSource.INSTANCE;
+        bodyColors = new SourceColorSet(source.bodyColors());
+        iconColors = new SourceColorSet(source.iconColors());
     }
 
-    public final ly5 getBodyColors() {
+    public final ColorSet getBodyColors() {
         return bodyColors;
     }
 
-    public final ly5 getIconColors() {
+    public final ColorSet getIconColors() {
         return iconColors;
     }
 }

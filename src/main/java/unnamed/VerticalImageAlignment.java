@@ -3,8 +3,14 @@ package unnamed;
 
 import androidx.compose.ui.layout.HorizontalAlignmentLine;
 
-public class VerticalImageAlignment extends l5 {
+import kotlin.jvm.functions.Function2;
+
+public class VerticalImageAlignment extends ImageAlignment {
     public VerticalImageAlignment(HorizontalAlignmentLine line) {
         super(line);
+    }
+
+    public VerticalImageAlignment(Function2 merger) {
+        this(new HorizontalAlignmentLine(merger));
     }
 }

@@ -1,4 +1,5 @@
-// Façades: material3's circular wavy progress elements (m22, a31) and ui-graphics' DrawScope (w61) under the obfuscated names ContainerDrawing uses.
+// Façades: material3's circular wavy progress elements and ui-graphics' DrawScope.drawPath, whose Java names are mangled, under
+// the names ContainerDrawing uses.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package unnamed
@@ -9,35 +10,36 @@ import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.Path
-import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope as UiDrawScope
 import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.Dp as UiDp
 
 /** IndeterminateCircularWavyProgressElement, as circularWavyProgressIndicator builds it. */
-class m22(color: Long, trackColor: Long, stroke: dy4, trackStroke: dy4, gapSize: Float, amplitude: Float, wavelength: Float, waveSpeed: Float, marker: Any?) :
-    uu2(
+class IndeterminateCircularWavyProgressElement(color: Long, trackColor: Long, stroke: Stroke, trackStroke: Stroke, gapSize: Float, amplitude: Float, wavelength: Float, waveSpeed: Float, marker: Any?) :
+    ModifierChain(
         Modifier.circularWavyProgressIndicator(
-            Color(color.toULong()), Color(trackColor.toULong()), stroke.stroke, trackStroke.stroke, UiDp(gapSize), amplitude, UiDp(wavelength), UiDp(waveSpeed),
+            Color(color.toULong()), Color(trackColor.toULong()), stroke, trackStroke, UiDp(gapSize), amplitude, UiDp(wavelength), UiDp(waveSpeed),
         ),
     )
 
 /** DeterminateCircularWavyProgressElement, as circularWavyProgressIndicator builds it. */
-class a31(progress: ao1, color: Long, trackColor: Long, stroke: dy4, trackStroke: dy4, gapSize: Float, amplitude: lo1, wavelength: Float, waveSpeed: Float, marker: Any?) :
-    uu2(
+class DeterminateCircularWavyProgressElement(progress: Function0<*>, color: Long, trackColor: Long, stroke: Stroke, trackStroke: Stroke, gapSize: Float, amplitude: Function1<*, *>, wavelength: Float, waveSpeed: Float, marker: Any?) :
+    ModifierChain(
         Modifier.circularWavyProgressIndicator(
-            progress as () -> Float, Color(color.toULong()), Color(trackColor.toULong()), stroke.stroke, trackStroke.stroke, UiDp(gapSize),
+            progress as () -> Float, Color(color.toULong()), Color(trackColor.toULong()), stroke, trackStroke, UiDp(gapSize),
             amplitude as (Float) -> Float, UiDp(wavelength), UiDp(waveSpeed),
         ),
     )
 
-class w61(@JvmField val scope: DrawScope) {
+class DrawScope(@JvmField val scope: UiDrawScope) {
     companion object {
         /** drawPath$default: mask bits 4, 8, 16 and 32 leave alpha, style, colorFilter and blendMode at their defaults. */
         @JvmStatic
-        fun a1(s: w61, path: Path, color: Long, alpha: Float, style: dy4?, colorFilter: ColorFilter?, blendMode: Int, mask: Int, marker: Any?) =
+        fun drawPathWithDefaults(s: DrawScope, path: Path, color: Long, alpha: Float, style: Stroke?, colorFilter: ColorFilter?, blendMode: Int, mask: Int, marker: Any?) =
             s.scope.drawPath(
-                path, Color(color.toULong()), if (mask and 4 != 0) 1f else alpha, if (mask and 8 != 0) Fill else style!!.stroke,
-                if (mask and 16 != 0) null else colorFilter, if (mask and 32 != 0) DrawScope.DefaultBlendMode else BlendMode(blendMode),
+                path, Color(color.toULong()), if (mask and 4 != 0) 1f else alpha, if (mask and 8 != 0) Fill else style!!,
+                if (mask and 16 != 0) null else colorFilter, if (mask and 32 != 0) UiDrawScope.DefaultBlendMode else BlendMode(blendMode),
             )
     }
 }

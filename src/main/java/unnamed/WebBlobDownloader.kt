@@ -1,6 +1,8 @@
 package unnamed
 
 import com.elvelor.webview.jsbridge.JsMessage
+
+import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -18,18 +20,18 @@ public class WebBlobDownloader public constructor() : JsBridge {
      * SupervisorJob keeps one failed launch from cancelling the scope for later bridge messages.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-    private val currentFile: nj = kj.a(null)
+    private val currentFile = AtomicReference<JsFile?>(null)
 
     override fun registerName(): String = "updateCurrentJsFile"
 
-    override fun callEvent(jsMessage: JsMessage, caller: cs5?, resultContinuation: lo1) {
+    override fun callEvent(jsMessage: JsMessage, caller: WebViewHost?, resultContinuation: (String) -> Unit) {
         scope.launch {
             // A newer message overwrites a file that has not been picked up yet.
-            currentFile.c(JsFile(jsMessage.params))
-            xd2.d.f { "WebBlobDownloaderJsBridge: received js file from bridge: stringLength ${(currentFile.b() as JsFile?)?.base64String?.length}" }
+            currentFile.set(JsFile(jsMessage.params))
+            Logger.log(LogLevel.Debug) { "WebBlobDownloaderJsBridge: received js file from bridge: stringLength ${currentFile.get()?.base64String?.length}" }
 
             // The page gets its reply only after the file is stored.
-            resultContinuation.j("true")
+            resultContinuation("true")
         }
     }
 
@@ -47,8 +49,8 @@ public class WebBlobDownloader public constructor() : JsBridge {
         pollIntervalMs: Long = 50L
     ): JsFile? {
         val file = withTimeoutOrNull(timeoutMs) {
-            (currentFile.a(null) as JsFile?)?.let {
-                xd2.d.f { "WebBlobDownloaderJsBridge: File data available immediately" }
+            currentFile.getAndSet(null)?.let {
+                Logger.log(LogLevel.Debug) { "WebBlobDownloaderJsBridge: File data available immediately" }
                 return@withTimeoutOrNull it
             }
             var received: JsFile? = null
@@ -56,8 +58,8 @@ public class WebBlobDownloader public constructor() : JsBridge {
                 // Each check can lag arrival by up to pollIntervalMs, e.g. 50 ms; the timeout
                 // cancels the delay.
                 delay(pollIntervalMs)
-                received = (currentFile.a(null) as JsFile?)?.also {
-                    xd2.d.f { "WebBlobDownloaderJsBridge: File data received after waiting" }
+                received = currentFile.getAndSet(null)?.also {
+                    Logger.log(LogLevel.Debug) { "WebBlobDownloaderJsBridge: File data received after waiting" }
                 }
             }
             received
@@ -65,7 +67,7 @@ public class WebBlobDownloader public constructor() : JsBridge {
         // The block only finishes with a non-null file, so null here always means the timeout
         // elapsed.
         if (file == null) {
-            xd2.d.f { "WebBlobDownloaderJsBridge: Timeout waiting for file data after ${timeoutMs}ms" }
+            Logger.log(LogLevel.Debug) { "WebBlobDownloaderJsBridge: Timeout waiting for file data after ${timeoutMs}ms" }
             return null
         }
         return file

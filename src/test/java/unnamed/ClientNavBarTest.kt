@@ -62,7 +62,7 @@ class ClientNavBarTest {
         }.build())
         rule.setContent {
             defaultColor = NavigationBarDefaults.containerColor
-            ClientNavBarContent.ClientNavBarImpl(uu2(Modifier.testTag("bar")), config, po1 { i, _ -> clicks += i as Int }, vp0.wrap(currentComposer), 0, 0)
+            ClientNavBarContent.ClientNavBarImpl(ModifierChain(Modifier.testTag("bar")), config, { i: Int, _: Any? -> clicks += i }, ComposerState.wrap(currentComposer), 0, 0)
         }
     }
 

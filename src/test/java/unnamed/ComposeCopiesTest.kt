@@ -38,6 +38,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
+import androidx.navigation3.runtime.SaveableStateHolderNavEntryDecorator
 import coil3.size.Size
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -45,6 +46,9 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.DensityQualifier
 import org.jetbrains.compose.resources.InternalResourceApi
+import org.jetbrains.compose.resources.LanguageQualifier
+import org.jetbrains.compose.resources.RegionQualifier
+import org.jetbrains.compose.resources.ResourceEnvironment
 import org.jetbrains.compose.resources.ThemeQualifier
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -88,13 +92,13 @@ class ComposeCopiesTest {
     fun wavyProgressAndPointerInput() {
         val red = Color.Red.value.toLong()
         val blue = Color.Blue.value.toLong()
-        val stroke = dy4(Stroke(8f))
+        val stroke = Stroke(8f)
         val events = mutableListOf<PointerEventType>()
         val handler = PointerInputEventHandler { awaitPointerEventScope { while (true) events += awaitPointerEvent().type } }
         rule.setContent {
             Row {
-                Box(Modifier.size(48.dp).then(ContainerDrawing.borderModifier(uu2.a_4, red, blue, stroke, stroke, 4f, 2f, 20f, 1f).modifier).testTag("i"))
-                Box(Modifier.size(48.dp).then(ContainerDrawing.borderModifierWithLoader(uu2.a_4, ao1 { 0.5f }, red, blue, stroke, stroke, 4f, lo1 { 1f }, 20f, 1f).modifier).testTag("d"))
+                Box(Modifier.size(48.dp).then(ContainerDrawing.borderModifier(ModifierChain.Companion, red, blue, stroke, stroke, 4f, 2f, 20f, 1f).modifier).testTag("i"))
+                Box(Modifier.size(48.dp).then(ContainerDrawing.borderModifierWithLoader(ModifierChain.Companion, { 0.5f }, red, blue, stroke, stroke, 4f, { _: Float -> 1f }, 20f, 1f).modifier).testTag("d"))
                 Box(Modifier.size(48.dp).then(PointerInputDefaults.pointerInput(ModifierChain.Companion, Unit, handler).modifier).testTag("p"))
             }
         }
@@ -112,17 +116,17 @@ class ComposeCopiesTest {
                 drawn += color
             }
         }
-        val paths = l00(Path(), Path())
-        ContainerDrawing.drawBorderSides(w61(scope), red, blue, stroke, stroke, paths)
-        ContainerDrawing.drawBorderSides(w61(scope), Color.Transparent.value.toLong(), Color.Unspecified.value.toLong(), stroke, stroke, paths)
+        val paths = CircularProgressDrawingCache(Path(), Path())
+        ContainerDrawing.drawBorderSides(unnamed.DrawScope(scope), red, blue, stroke, stroke, paths)
+        ContainerDrawing.drawBorderSides(unnamed.DrawScope(scope), Color.Transparent.value.toLong(), Color.Unspecified.value.toLong(), stroke, stroke, paths)
         assertEquals(listOf(Color.Blue, Color.Red), drawn)
     }
 
     @Test
     @Config(qualifiers = "fr-rFR-night-xhdpi")
     fun deviceConfigAndDisplay() {
-        val device = jz3(lh2("fr"), zw3("FR"), ThemeQualifier.DARK, DensityQualifier.XHDPI).environment
-        assertEquals(device, DeviceConfigs.createDeviceConfig().environment)
+        val device = ResourceEnvironment(LanguageQualifier("fr"), RegionQualifier("FR"), ThemeQualifier.DARK, DensityQualifier.XHDPI)
+        assertEquals(device, DeviceConfigs.createDeviceConfig())
         val context = rule.activity
         assertEquals(2f, ScaleFactorProvider.COMPANION.pickImplementation().getScaleFactor(context))
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 30)
@@ -136,7 +140,7 @@ class ComposeCopiesTest {
 
     @Test
     fun decoratorReaderAndSizeResolver() {
-        val decorators = mutableMapOf<Int, n54>()
+        val decorators = mutableMapOf<Int, SaveableStateHolderNavEntryDecorator<*>>()
         var tick by mutableIntStateOf(0)
         val fake = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Class.forName("org.jetbrains.compose.resources.ResourceReader"))) { p, m, a ->
             when (m.name) { "equals" -> p === a[0]; "hashCode" -> 1; else -> "reader" }
@@ -149,7 +153,7 @@ class ComposeCopiesTest {
             }
             val first = rememberSaveableStateHolder()
             val second = rememberSaveableStateHolder()
-            decorators[tick] = SaveableStateHolderDecorator.rememberSaveableStateHolderNavEntryDecorator(b54(if (tick < 2) first else second), vp0.wrap(currentComposer), 0, 0)
+            decorators[tick] = SaveableStateHolderDecorator.rememberSaveableStateHolderNavEntryDecorator(if (tick < 2) first else second, ComposerState.wrap(currentComposer), 0, 0)
         }
         rule.runOnIdle { tick = 1 }
         rule.runOnIdle { tick = 2 }

@@ -48,19 +48,19 @@ class LibraryCopiesTest {
         val names = ReadOnlyHashSet<String>(HashStorage(mutableScatterSetOf("a", "b")))
         assertEquals(setOf("a", "b"), names.toSet())
         assertTrue("a" in names && "c" !in names && names.size == 2)
-        val entries = ReadOnlyEntrySet(za4(mutableScatterMapOf("k" to 1)))
+        val entries = ReadOnlyEntrySet(mutableScatterMapOf("k" to 1))
         assertEquals("k" to 1, entries.single().let { it.key to it.value })
-        assertTrue(zq2("k", 1) in entries && zq2("k", 2) !in entries)
+        assertTrue(mapOf("k" to 1).entries.single() in entries && mapOf("k" to 2).entries.single() !in entries)
     }
 
     @Test
     fun coroutineHelpers() = runBlocking(CoroutineName("caller")) {
         var seen = ""
-        StateCollector(aj1 { seen = "$it@" + currentCoroutineContext()[CoroutineName]?.name }, iw0.of(CoroutineName("emit"))).b(1)
+        StateCollector({ seen = "$it@" + currentCoroutineContext()[CoroutineName]?.name }, CoroutineName("emit")).emit(1)
         assertEquals("1@emit", seen)
 
         val job = Job()
-        CoroutineScopeHolder(iw0.of(job)).close()
+        CoroutineScopeHolder(job).close()
         assertTrue(job.isCancelled)
 
         val policy = NonFatalPolicy(null)

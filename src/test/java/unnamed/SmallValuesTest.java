@@ -73,11 +73,11 @@ public class SmallValuesTest {
         stack.up();
         assertEquals("root", stack.getCurrent());
 
-        assertEquals("2.0.99", new SdkComponents().d());
+        assertEquals("2.0.99", new SdkComponents().getVersion());
         assertTrue(FeatureFlags.INSTANCE.isEnabled());
         assertEquals(3f, FloatFallbacks.orDefault(() -> Float.NaN, 3), 0f);
         assertEquals(1.5f, FloatFallbacks.orDefault(() -> 1.5f, 3), 0f);
-        assertEquals(RequestBodyKt.getBodyTypeAttributeKey(), BodyTypeAttributeKeys.BODY_TYPE_ATTRIBUTE_KEY.key);
+        assertEquals(RequestBodyKt.getBodyTypeAttributeKey(), BodyTypeAttributeKeys.BODY_TYPE_ATTRIBUTE_KEY);
     }
 
     @Test

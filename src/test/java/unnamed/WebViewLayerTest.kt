@@ -143,13 +143,13 @@ class WebViewLayerTest {
         try {
             val downloader = WebBlobDownloader()
             var reply: Any? = null
-            downloader.callEvent(JsMessage(1, "updateCurrentJsFile", "QQ=="), null, lo1 { reply = it; null })
+            downloader.callEvent(JsMessage(1, "updateCurrentJsFile", "QQ=="), null) { reply = it }
             assertEquals("true", reply)
             assertEquals("QQ==", downloader.waitForFile()!!.base64String)
             assertNull(downloader.waitForFile(timeoutMs = 100))
             launch {
                 delay(120)
-                downloader.callEvent(JsMessage(2, "updateCurrentJsFile", "Qg=="), null, lo1 { null })
+                downloader.callEvent(JsMessage(2, "updateCurrentJsFile", "Qg=="), null) {}
             }
             assertEquals("Qg==", downloader.waitForFile()!!.base64String)
         } finally {

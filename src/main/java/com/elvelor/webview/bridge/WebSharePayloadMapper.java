@@ -5,11 +5,12 @@ import com.elvelor.webview.bridge.models.WebSharePayload;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.text.StringsKt;
+
 import unnamed.Base64Codec;
 import unnamed.MapDefaults;
 import unnamed.Outcome;
 import unnamed.OutcomeFailures;
-import unnamed.zx4;
 
 public abstract class WebSharePayloadMapper {
 
@@ -36,7 +37,7 @@ public abstract class WebSharePayloadMapper {
             Object byteArray;
             try {
                 Outcome.Companion companion = Outcome.Companion;
-                byteArray = Outcome.wrap(Base64Codec.decode$default(Base64Codec.DEFAULT, zx4.e1(value).toString(), 0, 0, 6, null));
+                byteArray = Outcome.wrap(Base64Codec.decode$default(Base64Codec.DEFAULT, StringsKt.trim(value).toString(), 0, 0, 6, null));
             }
             catch (Throwable th) {
                 Outcome.Companion companion = Outcome.Companion;

@@ -1,0 +1,5 @@
+// The type of ThemeColors' two colour sets.
+package unnamed;
+
+public interface ColorSet {
+}
