@@ -27,7 +27,7 @@ object ColorParser {
 
 data class ColorPickerRequest(val color: Color, val source: String?, val reply: ColorPickerReply) {
     // Java's form of the constructor: the colour arrives packed, as ColorParser returns it.
-    constructor(color: Long, source: String?, reply: ColorPickerReply, marker: ConstructorMarker?) : this(Color(color.toULong()), source, reply)
+    constructor(color: Long, source: String?, reply: ColorPickerReply, marker: Any?) : this(Color(color.toULong()), source, reply)
 }
 
 /** Answers the page once: the picked colour as `params.color` (`#rrggbb`), or a cancel. */

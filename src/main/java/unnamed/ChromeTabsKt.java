@@ -2,14 +2,17 @@ package unnamed;
 
 import android.app.Activity;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
 public abstract class ChromeTabsKt {
     /**
      * Returns a ChromeTabs remembered across recompositions and rebuilt only when the activity or
      * helper instance changes.
      */
     public static final ChromeTabs rememberChromeTabs(ComposerState composer, int changes) {
-        if (ComposeTracing.isTraceInProgress()) {
-            ComposeTracing.traceEventStart(1902137238, changes, -1, "com.kmpstarter.ui_utils.chrome.rememberChromeTabs (ChromeTabs.android.kt:60)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1902137238, changes, -1, "com.kmpstarter.ui_utils.chrome.rememberChromeTabs (ChromeTabs.android.kt:60)");
         }
 
         Activity activity = (Activity) composer.consume(ActivityLocal.getKey());
@@ -33,7 +36,7 @@ public abstract class ChromeTabsKt {
 
         // The helper is looked up from the scope again only when the scope changes or the slot is
         // empty.
-        if (changed || rememberedManager == ComposerSlots.COMPANION.empty()) {
+        if (changed || rememberedManager == Composer.Companion.getEmpty()) {
             rememberedManager = DiScope.getDefault(koinScope, ClassRefs.of(ChromeTabsHelper.class), null, null, 4, null);
             composer.updateRememberedValue(rememberedManager);
         }
@@ -44,7 +47,7 @@ public abstract class ChromeTabsKt {
         Object rememberedLoader = composer.rememberedValue();
 
         // The loader is recreated when the activity or helper instance changes.
-        if (factoryChanged || rememberedLoader == ComposerSlots.COMPANION.empty()) {
+        if (factoryChanged || rememberedLoader == Composer.Companion.getEmpty()) {
             Activity tabsActivity = activity;
             rememberedLoader = (Loader) () ->
                     createChromeTabs(tabsActivity, manager);
@@ -62,8 +65,8 @@ public abstract class ChromeTabsKt {
                 0
         );
 
-        if (ComposeTracing.isTraceInProgress()) {
-            ComposeTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
         return result;

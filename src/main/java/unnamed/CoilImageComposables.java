@@ -3,7 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.layout.ContentScale;
@@ -168,8 +170,8 @@ public abstract class CoilImageComposables {
             } else {
                 currentScale = scale;
             }
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-1733354336, dirty, dirty1, "com.kmpstarter.ui_components.image.CoilImage (CoilImage.kt:140)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1733354336, dirty, dirty1, "com.kmpstarter.ui_components.image.CoilImage (CoilImage.kt:140)");
             }
             // imageBuilder takes vectorType before the colour filter, so their slots swap: >>3
             // moves vectorType from slot 4 to slot 3, and <<3 moves colorFilter from slot 3 to
@@ -177,8 +179,8 @@ public abstract class CoilImageComposables {
             // 7 is the null modifier and defaults bit 128 marks it omitted. contentDescription
             // (bits 28-30, >>27) lands in slot 0 of the second word, and scale moves to slot 1.
             imageBuilder(currentModifier, imageUrl, currentHeaders, currentVectorType, currentColorFilter, contentTranslucent, currentPlaceholderVector, null, crossfade, currentLoadingContent, currentContentDescription, currentScale, restartComposer, (dirty & 1022) | ((dirty >> 3) & 7168) | ((dirty << 3) & 57344) | (dirty & 458752) | (dirty & 3670016) | ((dirty << 3) & 234881024) | ((dirty << 3) & 1879048192), ((dirty1 << 3) & 112) | ((dirty >> 27) & 14), 128);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             // On a skip the raw arguments are kept, not the defaults. The restart lambda passes
@@ -217,7 +219,7 @@ public abstract class CoilImageComposables {
     public static Unit restartCoilImage(ModifierChain modifier, String imageUrl, Map headers, ColorFilter colorFilter,
             ImageType vectorType, boolean contentTranslucent, ImageResource placeholderVector, boolean crossfade, ComposableSlot loadingContent, String contentDescription,
             ContentScale scale, int changed, int changed1, int defaults, ComposerState composer, int recomposeFlags) {
-        coilImage(modifier, imageUrl, headers, colorFilter, vectorType, contentTranslucent, placeholderVector, crossfade, loadingContent, contentDescription, scale, composer, ChangedFlags.updateChangedFlags(changed | 1), ChangedFlags.updateChangedFlags(changed1), defaults);
+        coilImage(modifier, imageUrl, headers, colorFilter, vectorType, contentTranslucent, placeholderVector, crossfade, loadingContent, contentDescription, scale, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -365,8 +367,8 @@ public abstract class CoilImageComposables {
             } else {
                 currentAlignment = alignment;
             }
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(1743566181, dirty, dirty1, "com.kmpstarter.ui_components.image.ImageBuilder (CoilImage.kt:62)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1743566181, dirty, dirty1, "com.kmpstarter.ui_components.image.ImageBuilder (CoilImage.kt:62)");
             }
             Context context = (Context) restartComposer.consume(CompositionLocals.getLocalContext());
             ImageRequest.Builder from = new ImageRequest.Builder(context);
@@ -414,8 +416,8 @@ public abstract class CoilImageComposables {
             // second word, alignment stays in slot 1 and placeholderBitmap moves from slot 4 to
             // slot 3.
             AsyncImages.subcomposeImage(image, currentFilterQuality, currentModifier, null, ComposableLambdas.rememberComposableLambda(-791962114, true, (ContentLambda1) (given0, given1, given2, given3) -> loadingPlaceholder(loadingSlot, placeholderResource, showLoading, placeholderModifier, (BoxScope) given0, (ImageStates.LoadStates.ImageLoadState) given1, (ComposerState) given2, (Integer) given3), restartComposer, 54), null, null, null, null, null, null, currentAlignment, 0.0F, currentPlaceholderBitmap, 0, false, restartComposer, ((dirty1 << 3) & 112) | 24576 | ((dirty << 6) & 896), (dirty1 & 112) | ((dirty >> 3) & 7168), 55272);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.skipToGroupEnd();
@@ -448,7 +450,7 @@ public abstract class CoilImageComposables {
             ColorFilter placeholderBitmap, boolean loading, ImageResource error, ModifierChain placeholderColor,
             boolean crossfade, ComposableSlot contentDescription, String filterQuality, ContentScale alignment,
             int changed, int changed1, int defaults, ComposerState composer, int recomposeFlags) {
-        imageBuilder(modifier, imageUrl, headers, vectorType, placeholderBitmap, loading, error, placeholderColor, crossfade, contentDescription, filterQuality, alignment, composer, ChangedFlags.updateChangedFlags(changed | 1), ChangedFlags.updateChangedFlags(changed1), defaults);
+        imageBuilder(modifier, imageUrl, headers, vectorType, placeholderBitmap, loading, error, placeholderColor, crossfade, contentDescription, filterQuality, alignment, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -460,8 +462,8 @@ public abstract class CoilImageComposables {
     public static Unit loadingPlaceholder(ComposableSlot painter, ImageResource placeholder, boolean loading, ModifierChain modifier, BoxScope scope, ImageStates.LoadStates.ImageLoadState state, ComposerState composer, int changed) {
         // The body is skipped only when bit 0 is clear and bit 7 is set.
         if (composer.shouldExecute((changed & 129) != 128, changed & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-791962114, changed, -1, "com.kmpstarter.ui_components.image.ImageBuilder.<anonymous> (CoilImage.kt:102)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-791962114, changed, -1, "com.kmpstarter.ui_components.image.ImageBuilder.<anonymous> (CoilImage.kt:102)");
             }
             if (painter != null) {
                 // Each branch uses its own group key, so the composer can tell a switch between
@@ -469,8 +471,8 @@ public abstract class CoilImageComposables {
                 composer.startReplaceableGroup(-1087941626);
                 painter.invoke(composer, 0);
                 composer.endReplaceableGroup();
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventEnd();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
                 // This returns before the node code, so the trace event is ended here as well.
                 return Unit.INSTANCE;
@@ -523,8 +525,8 @@ public abstract class CoilImageComposables {
             }
             // Closes the node opened by createNode or useNode above. These calls must stay paired.
             composer.endNode();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();

@@ -4,6 +4,7 @@ import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.platform.InspectorInfo;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ImageLayout {
     public static Unit placeImage(ImageAlignment alignment, float offset, int startGeneralOffset, int height, int endGeneralOffset, Placeable placeable, int width, Placeable.PlacementScope scope) {
@@ -67,7 +68,7 @@ public abstract class ImageLayout {
 
             @Override
             public Object invoke(Object o) {
-                ArgumentChecks.check(o);
+                Intrinsics.checkNotNull(o);
                 inspect(null);
                 return Unit.INSTANCE;
             }

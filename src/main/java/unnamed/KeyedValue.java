@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class KeyedValue {
     public static final Companion Companion = new Companion(null);
 
@@ -24,7 +26,7 @@ public abstract class KeyedValue {
         /**
          * The marker argument is ignored.
          */
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

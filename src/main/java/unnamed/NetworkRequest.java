@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NetworkRequest {
     public final String url;
     public final String method;
@@ -61,7 +63,7 @@ public final class NetworkRequest {
             return false;
         }
         // The body is null on both sides, so this check always passes.
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, null)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.extras, networkRequest.extras)) {

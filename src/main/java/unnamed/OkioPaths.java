@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class OkioPaths {
     public static final ImmutableBytes SLASH;
     public static final ImmutableBytes BACKSLASH;
@@ -148,7 +150,7 @@ public abstract class OkioPaths {
      * Drive prefixes are recognised only when the separator is a backslash.
      */
     public static final boolean isWindowsDrive(ByteQueue buffer, ImmutableBytes separator) {
-        if (!Checks.areEqual(separator, BACKSLASH)) {
+        if (!Intrinsics.areEqual(separator, BACKSLASH)) {
             return false;
         }
         if (buffer.size() < 2) {
@@ -186,7 +188,7 @@ public abstract class OkioPaths {
             }
             prefixBackslashCount++;
         }
-        boolean isBackslashPath = prefixBackslashCount >= 2 && Checks.areEqual(separator, BACKSLASH);
+        boolean isBackslashPath = prefixBackslashCount >= 2 && Intrinsics.areEqual(separator, BACKSLASH);
         if (isBackslashPath) {
             result.write(separator);
             result.write(separator);
@@ -208,7 +210,6 @@ public abstract class OkioPaths {
                     result.writeFrom(buffer, 2L);
                 }
             }
-            UnitValue unit = UnitValue.INSTANCE;
         }
         boolean isAbsolute = result.size() > 0;
         List parts = new ArrayList();
@@ -221,14 +222,14 @@ public abstract class OkioPaths {
                 token = buffer.readBytes(nextSeparator);
                 buffer.readByte();
             }
-            if (Checks.areEqual(token, DOT_DOT)) {
+            if (Intrinsics.areEqual(token, DOT_DOT)) {
                 // ".." directly under a root cannot climb higher, so it is dropped.
                 if (isAbsolute && parts.isEmpty()) {
                     continue;
                 }
                 // Pops only in an absolute path or after a real name. Relative leading chains like
                 // "../../a" are kept, and without normalize every ".." is kept.
-                if (normalize && (isAbsolute || (!parts.isEmpty() && !Checks.areEqual(ListQueries.last(parts), DOT_DOT)))) {
+                if (normalize && (isAbsolute || (!parts.isEmpty() && !Intrinsics.areEqual(ListQueries.last(parts), DOT_DOT)))) {
                     // In a double-backslash path the first segment is never popped.
                     if (!isBackslashPath || parts.size() != 1) {
                         ListEdits.removeLast(parts);
@@ -236,7 +237,7 @@ public abstract class OkioPaths {
                 } else {
                     parts.add(token);
                 }
-            } else if (!Checks.areEqual(token, DOT) && !Checks.areEqual(token, ImmutableBytes.EMPTY)) {
+            } else if (!Intrinsics.areEqual(token, DOT) && !Intrinsics.areEqual(token, ImmutableBytes.EMPTY)) {
                 parts.add(token);
             }
         }
@@ -268,10 +269,10 @@ public abstract class OkioPaths {
     }
 
     public static final ImmutableBytes parseSeparator(String str) {
-        if (Checks.areEqual(str, "/")) {
+        if (Intrinsics.areEqual(str, "/")) {
             return SLASH;
         }
-        if (Checks.areEqual(str, "\\")) {
+        if (Intrinsics.areEqual(str, "\\")) {
             return BACKSLASH;
         }
         StringArgumentErrors.raise("not a directory separator: ", str);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class PaintParams {
     public final float alpha;
     public final ModifierChain brush;
@@ -48,7 +50,7 @@ public final class PaintParams {
     /**
      * Delegates unchanged; the marker argument is ignored.
      */
-    public PaintParams(ModifierChain brush, long startOffset, long endOffset, float alpha, ColorFilterValue colorFilter, ShapeValue shape, ConstructorMarker marker) {
+    public PaintParams(ModifierChain brush, long startOffset, long endOffset, float alpha, ColorFilterValue colorFilter, ShapeValue shape, DefaultConstructorMarker marker) {
         this(brush, startOffset, endOffset, alpha, colorFilter, shape);
     }
 }

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SvgDecoder implements SourceDecoder {
     /**
      * unitScale ignores the context and returns 1. densityScale uses the context's display
@@ -156,7 +160,7 @@ public final class SvgDecoder implements SourceDecoder {
          * Mask bit 1 forces viewBox true, bit 2 forces applyDensity true, and bit 4 forces
          * useDensityScale false.
          */
-        public Factory(boolean viewBox, boolean applyDensity, boolean useDensityScale, int defaultsMask, ConstructorMarker marker) {
+        public Factory(boolean viewBox, boolean applyDensity, boolean useDensityScale, int defaultsMask, DefaultConstructorMarker marker) {
             this((defaultsMask & 1) != 0 ? true : viewBox, (defaultsMask & 2) != 0 ? true : applyDensity, (defaultsMask & 4) != 0 ? false : useDensityScale);
         }
 
@@ -190,7 +194,7 @@ public final class SvgDecoder implements SourceDecoder {
 
         public final boolean supports(FetchResult type) {
             // Content sniffing opens the source only when the MIME type is not "image/svg+xml".
-            return Checks.areEqual(type.getMimeType(), "image/svg+xml")
+            return Intrinsics.areEqual(type.getMimeType(), "image/svg+xml")
                     || SvgDetection.isSvg(SampleSizing.INSTANCE, type.getSource().openSource());
         }
     }
@@ -206,7 +210,7 @@ public final class SvgDecoder implements SourceDecoder {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

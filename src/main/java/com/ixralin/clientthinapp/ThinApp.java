@@ -2,6 +2,8 @@ package com.ixralin.clientthinapp;
 
 import android.app.Application;
 
+import kotlin.Unit;
+
 import unnamed.AndroidSetup;
 import unnamed.AppModules;
 import unnamed.DataModules;
@@ -10,7 +12,6 @@ import unnamed.PresentationModules;
 import unnamed.ResourceLoaders;
 import unnamed.ResourceResult;
 import unnamed.StorageModules;
-import unnamed.UnitValue;
 
 public final class ThinApp extends Application {
 
@@ -18,11 +19,11 @@ public final class ThinApp extends Application {
      * Order is logger, then the application context, then all five modules, so the context is set
      * before loadModules runs.
      */
-    public static UnitValue configureStartup(ThinApp app, ResourceResult setup) {
+    public static Unit configureStartup(ThinApp app, ResourceResult setup) {
         AndroidSetup.logger$default(setup, null, 1, null);
         AndroidSetup.context(setup, app);
         setup.loadModules(AppModules.module(), DataModules.module(), DomainModules.module(), PresentationModules.module(), StorageModules.module());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.elvelor.webview.bridge;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import unnamed.EnumEntryList;
 import unnamed.EnumEntryLists;
 import unnamed.EnumSerializers;
@@ -35,7 +36,7 @@ enum ApiAction {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -9,6 +9,8 @@ import com.elvelor.webview.bridge.models.WebVibratePayload;
 import com.elvelor.webview.bridge.response.JsCallParams;
 import com.elvelor.webview.jsbridge.JsMessage;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlinx.serialization.json.JsonObject;
 
 import unnamed.ApiError;
@@ -18,7 +20,6 @@ import unnamed.CallbackApi;
 import unnamed.ColorParser;
 import unnamed.ColorPickerReply;
 import unnamed.ColorPickerRequest;
-import unnamed.ConstructorMarker;
 import unnamed.DateTimePickerKind;
 import unnamed.DateTimePickerReply;
 import unnamed.DateTimePickerRequest;
@@ -344,7 +345,7 @@ public final class ApiCallHandler implements JsBridgeHandler {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,6 +1,7 @@
 package com.ixralin.commonstudiodomain.thin;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import unnamed.EnumEntryList;
 import unnamed.EnumEntryLists;
 import unnamed.EnumSerializers;
@@ -34,7 +35,7 @@ public enum ThinRuntimeStatus {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -2,7 +2,6 @@
 package com.elvelor.webview.bridge.models
 
 import kotlinx.serialization.Serializable
-import unnamed.ConstructorMarker
 
 class WebSharePayload(val title: String?, val text: String?, val url: String?, val files: Map<String, ByteArray>)
 
@@ -14,13 +13,13 @@ data class WebClipboardPayload(val action: Action, val writeableData: String? = 
 @Serializable
 data class WebPrintPayload(val source: String? = null) {
     // Java's defaults constructor: bit 0 of mask marks source as defaulted.
-    constructor(source: String?, mask: Int, marker: ConstructorMarker?) : this(if (mask and 1 != 0) null else source)
+    constructor(source: String?, mask: Int, marker: Any?) : this(if (mask and 1 != 0) null else source)
 }
 
 @Serializable
 data class WebVibratePayload(val pattern: List<Long> = emptyList()) {
     // Java's defaults constructor: bit 0 of mask marks pattern as defaulted.
-    constructor(pattern: List<Long>?, mask: Int, marker: ConstructorMarker?) : this(if (mask and 1 != 0 || pattern == null) emptyList() else pattern)
+    constructor(pattern: List<Long>?, mask: Int, marker: Any?) : this(if (mask and 1 != 0 || pattern == null) emptyList() else pattern)
 }
 
 @Serializable
