@@ -83,9 +83,9 @@ public class SmallValuesTest {
     @Test
     public void helpersAndExceptions() {
         assertEquals("HTTP 404", assertThrows(IOException.class, () -> ExceptionThrowers.throwIoError("HTTP ", 404)).getMessage());
-        assertEquals("a", assertThrows(IllegalArgumentException.class, () -> Preconditions2.throwIllegalArgument("a")).getMessage());
-        assertEquals("s", assertThrows(IllegalStateException.class, () -> Preconditions2.throwIllegalState("s")).getMessage());
-        assertEquals("f", assertThrows(IllegalArgumentException.class, () -> Preconditions3.fail("f")).getMessage());
+        assertEquals("a", assertThrows(IllegalArgumentException.class, () -> Preconditions.throwIllegalArgument("a")).getMessage());
+        assertEquals("s", assertThrows(IllegalStateException.class, () -> Preconditions.throwIllegalState("s")).getMessage());
+        assertEquals("f", assertThrows(IllegalArgumentException.class, () -> Preconditions.fail("f")).getMessage());
         assertEquals("v", StringChecks.check("v"));
         assertThrows(NullPointerException.class, () -> StringChecks.check(null));
         assertEquals("\u00e9", StringNormalizer.normalize("e\u0301"));
