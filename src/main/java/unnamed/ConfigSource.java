@@ -1,4 +1,4 @@
-// The app's own configuration source (unidentified); DataSourceBridges passes it on as given.
+// The app's own configuration source; DataSourceBridges passes it on as given.
 package unnamed;
 
 public interface ConfigSource {

@@ -1,4 +1,4 @@
-// The app's own float source (unidentified); NaN means unset.
+// The app's own float source; NaN means unset.
 package unnamed;
 
 public interface FloatSource {

@@ -1,4 +1,4 @@
-// The app's own StateHolder (unidentified): keeps the scope, saved state and owner it is built with.
+// The app's own StateHolder: keeps the scope, saved state and owner it is built with.
 package unnamed;
 
 public final class HolderImpl implements StateHolder {

@@ -1,4 +1,4 @@
-// The app's own holder owner type (unidentified), handed to HolderImpl.
+// The app's own holder owner type, handed to HolderImpl.
 package unnamed;
 
 public interface HolderOwner {

@@ -1,4 +1,4 @@
-// The app's own saved-state store type (unidentified), handed to HolderImpl.
+// The app's own saved-state store type, handed to HolderImpl.
 package unnamed;
 
 public interface SavedStateStore {

@@ -1,4 +1,4 @@
-// The app's own session adapter (unidentified): a session with its configuration.
+// The app's own session adapter: a session with its configuration.
 package unnamed;
 
 public final class SessionAdapter {

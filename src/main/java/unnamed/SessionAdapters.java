@@ -1,4 +1,4 @@
-// The app's own helper (unidentified): adapts a session with its configuration.
+// The app's own helper: adapts a session with its configuration.
 package unnamed;
 
 public final class SessionAdapters {

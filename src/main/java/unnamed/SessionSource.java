@@ -1,4 +1,4 @@
-// The app's own session source (unidentified): it holds the session that DataSourceBridges unwraps.
+// The app's own session source: it holds the session that DataSourceBridges unwraps.
 package unnamed;
 
 public interface SessionSource {

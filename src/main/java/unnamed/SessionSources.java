@@ -1,4 +1,4 @@
-// The app's own helper (unidentified): unwraps the session a SessionSource holds.
+// The app's own helper: unwraps the session a SessionSource holds.
 package unnamed;
 
 public final class SessionSources {

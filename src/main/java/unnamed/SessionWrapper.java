@@ -1,4 +1,4 @@
-// The app's own session wrapper (unidentified): a session with its configuration.
+// The app's own session wrapper: a session with its configuration.
 package unnamed;
 
 public final class SessionWrapper {

@@ -1,4 +1,4 @@
-// The app's own helper (unidentified): wraps a session with its configuration.
+// The app's own helper: wraps a session with its configuration.
 package unnamed;
 
 public final class SessionWrappers {

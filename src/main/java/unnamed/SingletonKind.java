@@ -1,4 +1,4 @@
-// The app's own marker type (unidentified) for SharedInstance.
+// The app's own marker type for SharedInstance.
 package unnamed;
 
 public interface SingletonKind {

@@ -1,4 +1,4 @@
-// The app's own state holder type (unidentified), built by ViewModelFactories.
+// The app's own state holder type, built by ViewModelFactories.
 package unnamed;
 
 public interface StateHolder {

@@ -1,4 +1,4 @@
-// Tests of BrowserChromeClient (J16-J20) as the app's WebView wires it, and of rememberChromeTabs (J21).
+// Tests of BrowserChromeClient as the app's WebView wires it, and of rememberChromeTabs.
 package unnamed
 
 import android.content.Intent
@@ -59,7 +59,6 @@ class BrowserChromeClientTest {
         return view to shadowOf(view).webChromeClient as BrowserChromeClient
     }
 
-    // J16
     @Test
     fun fullScreenCoversTheWindowOnceAllowed() {
         val c = page(BrowserSettings(media = Media(hideDefaultPoster = true)))
@@ -85,7 +84,6 @@ class BrowserChromeClientTest {
         rule.runOnIdle { assertEquals(2, hidden); assertNull(custom.parent) }
     }
 
-    // J17
     @Test
     fun consoleMessagesReachTheConsoleBridge() {
         val logs = mutableListOf<ConsoleLog>()
@@ -96,7 +94,6 @@ class BrowserChromeClientTest {
         assertTrue(log.timestamp.matches(Regex("""\d{4}-\d\d-\d\dT\d\d:\d\d:\d\d\.\d{3}Z""")))
     }
 
-    // J18
     @Test
     fun newWindowIsWiredAndHandedBack() {
         val windows = mutableListOf<BrowserWindow>()
@@ -120,7 +117,6 @@ class BrowserChromeClientTest {
         }
     }
 
-    // J19
     @Test
     fun permissionsFollowTheSettings() {
         val android = AndroidPermissions(geolocation = PermissionPolicy(true) { true }, camera = PermissionPolicy(true) { true },
@@ -142,7 +138,6 @@ class BrowserChromeClientTest {
         }
     }
 
-    // J20
     @Test
     fun progressTitleAndFileChooser() {
         val c = page()
@@ -171,7 +166,6 @@ class BrowserChromeClientTest {
         }
     }
 
-    // J21
     @Test
     fun chromeTabsAreBuiltOnceForTheActivity() {
         val tabs = mutableListOf<ChromeTabs>()

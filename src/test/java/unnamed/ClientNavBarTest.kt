@@ -1,4 +1,4 @@
-// Tests of J26: the nav bar (items in order, clicks, colours, label size, SVG icons tinted by selection, disabled).
+// Tests of the nav bar (items in order, clicks, colours, label size, SVG icons tinted by selection, disabled).
 package unnamed
 
 import android.graphics.Bitmap

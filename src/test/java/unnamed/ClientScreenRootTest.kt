@@ -1,4 +1,4 @@
-// Tests of J23 and J24: ClientScreenRoot (splash, initial screen, watermark, theme, restore) and ClientScreen (padding, nav clicks and selection, web-view settings and downloads).
+// Tests of ClientScreenRoot (splash, initial screen, watermark, theme, restore) and ClientScreen (padding, nav clicks and selection, web-view settings and downloads).
 package unnamed
 
 import android.os.Environment

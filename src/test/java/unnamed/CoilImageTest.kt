@@ -1,4 +1,4 @@
-// Tests of J27: CoilImage (request URL, headers and SVG decoder; loading slot, progress indicator, placeholder).
+// Tests of CoilImage (request URL, headers and SVG decoder; loading slot, progress indicator, placeholder).
 @file:OptIn(InternalResourceApi::class)
 
 package unnamed

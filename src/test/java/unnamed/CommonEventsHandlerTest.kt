@@ -1,4 +1,4 @@
-// Tests of J25: CommonEventsHandler routing per EventType.
+// Tests of CommonEventsHandler routing per EventType.
 package unnamed
 
 import android.content.Intent

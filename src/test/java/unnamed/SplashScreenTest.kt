@@ -1,4 +1,4 @@
-// Tests of J22: the splash screen (HTML, view-model state from effects and page messages, dismissal).
+// Tests of the splash screen (HTML, view-model state from effects and page messages, dismissal).
 package unnamed
 
 import android.view.View

@@ -1,4 +1,4 @@
-// Tests of the web-view layer (J11-J15) through the app's WebView composables, holder and download listener.
+// Tests of the web-view layer through the app's WebView composables, holder and download listener.
 package unnamed
 
 import android.app.DownloadManager
@@ -61,7 +61,6 @@ class WebViewLayerTest {
         rule.waitForIdle()
     }
 
-    // J11
     @Test
     fun controllerDrivesTheWebView() {
         val c = page()
@@ -98,7 +97,6 @@ class WebViewLayerTest {
         }
     }
 
-    // J12
     @Test
     fun secondOverloadAttachesBlobDownloaderAndApis() {
         var controller by mutableStateOf(page())
@@ -115,7 +113,6 @@ class WebViewLayerTest {
         assertEquals(1, created)
     }
 
-    // J13
     @Test
     fun pageMessagesGoToTheHandlerOfTheirName() {
         val holder = WebViewHolder()
@@ -136,7 +133,6 @@ class WebViewLayerTest {
         assertEquals("window.Native.reply(7, \"{\\\"a\\\":1}\")", view.lastJs)
     }
 
-    // J14
     @Test
     fun blobFileIsStoredTakenOnceAndAwaited() = runTest {
         Dispatchers.setMain(UnconfinedTestDispatcher(testScheduler))
@@ -157,7 +153,6 @@ class WebViewLayerTest {
         }
     }
 
-    // J15
     @Test
     fun downloadListenerHandlesBlobDataAndHttp() {
         val got = mutableListOf<String>()

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J2: MainActivity composes one spacer sized from the insets and colours the bars by theme. */
+/** MainActivity composes one spacer sized from the insets and colours the bars by theme. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @get:Rule

@@ -21,7 +21,7 @@ import unnamed.SplashViewModel
 import unnamed.UrlOpener
 import unnamed.WebViewHolder
 
-/** J1: ThinApp starts Koin with the app context and modules that resolve what the screens and the bridge inject. */
+/** ThinApp starts Koin with the app context and modules that resolve what the screens and the bridge inject. */
 @RunWith(RobolectricTestRunner::class)
 class ThinAppTest {
     @Test

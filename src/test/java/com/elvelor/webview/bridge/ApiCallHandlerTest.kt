@@ -83,7 +83,6 @@ class ApiCallHandlerTest {
         rule.waitForIdle()
     }
 
-    // J3
     @Test
     fun shareStartsAChooserWithTextUrlAndFiles() {
         assertTrue(call(1, """{"action":"SHARE","payload":{"title":"T","text":"hi","url":"https://u","files":{"a.txt":" aGVsbG8= "}}}""")!!.getBoolean("status"))
@@ -98,14 +97,12 @@ class ApiCallHandlerTest {
         assertEquals("Invalid payload", message(2, """{"action":"SHARE","payload":{"title":"","files":{"b.txt":"aGk=","c.txt":"%"}}}"""))
     }
 
-    // J4
     @Test
     fun clipboardWriteThenRead() {
         call(1, """{"action":"CLIPBOARD","payload":{"action":"WRITE","writeableData":"42"}}""")
         assertEquals("42", call(2, """{"action":"CLIPBOARD","payload":{"action":"READ"}}""")!!.getJSONObject("params").getString("data"))
     }
 
-    // J5
     @Test
     fun printHandsTheWebViewToPrintManager() {
         // source is no string: the payload does not decode, and the default payload is printed.
@@ -114,7 +111,6 @@ class ApiCallHandlerTest {
         assertEquals(listOf("Feature android.software.print not available"), ShadowLog.getLogsForTag("PrintManager").map { it.msg })
     }
 
-    // J6
     @Test
     fun vibratePlaysThePattern() {
         val vibrator = shadowOf(app.getSystemService(Vibrator::class.java))
@@ -129,7 +125,6 @@ class ApiCallHandlerTest {
         assertFalse(vibrator.isVibrating)
     }
 
-    // J7
     @Test
     fun colourPickerRepliesThePickLater() {
         assertNull(call(1, """{"action":"COLOR_PICKER","payload":{"initialColor":"#ff0000","source":"input"}}"""))
@@ -141,7 +136,6 @@ class ApiCallHandlerTest {
         assertEquals("#00ff00", reply(1)!!.getJSONObject("params").getString("color"))
     }
 
-    // J8
     @Test
     fun dateTimePickerRepliesTheValueInTheInputsFormat() {
         assertEquals("Invalid payload", message(1, """{"action":"DATE_TIME_PICKER","payload":{"kind":"month"}}"""))
@@ -161,7 +155,6 @@ class ApiCallHandlerTest {
         assertEquals("Cancelled", reply(3)!!.getString("message"))
     }
 
-    // J9
     @Test
     fun errorReplies() {
         val o = holder.options
@@ -176,7 +169,6 @@ class ApiCallHandlerTest {
         assertEquals("Handler not configured", message(7, """{"action":"DATE_TIME_PICKER","payload":{"kind":"time"}}"""))
     }
 
-    // J10
     @Test
     fun injectedScriptHasTheHelpersThenEachEnabledHook() {
         val b = WebifyScriptBuilder.INSTANCE

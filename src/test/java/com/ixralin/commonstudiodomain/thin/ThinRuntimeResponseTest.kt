@@ -8,7 +8,6 @@ import org.junit.Assert.assertThrows
 import org.junit.Test
 
 class ThinRuntimeResponseTest {
-    // J39
     @Test
     fun decodesWithRequiredFieldsAndDefaults() {
         fun decode(json: String) = Json.decodeFromString(ThinRuntimeResponse.serializer(), json)
