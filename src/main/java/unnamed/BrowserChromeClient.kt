@@ -154,7 +154,7 @@ open class BrowserChromeClient(
 		if (view == null) return false
 
 		val parentState = state
-		val parent = parentState.browser() as? WebViewBridge ?: return false
+		val parent = parentState.browser() ?: return false
 		val parentTab = parent.tab() ?: return false
 
 		// The child WebView must be handed back through this transport before sendToTarget.

@@ -15,7 +15,7 @@ public abstract class ChromeTabsKt {
             ComposerKt.traceEventStart(1902137238, changes, -1, "com.kmpstarter.ui_utils.chrome.rememberChromeTabs (ChromeTabs.android.kt:60)");
         }
 
-        Activity activity = (Activity) composer.consume(ActivityLocal.getKey());
+        Activity activity = composer.consume(ActivityLocal.getKey());
 
         // Falls back to the context local. The cast throws ClassCastException if that context is
         // not an Activity.

@@ -180,7 +180,7 @@ fun ClientScreenRoot(
                                                 config.embeddedScreen.copy(
                                                     // appName, when given, overrides the web view URL.
                                                     webConfig = config.embeddedScreen.webConfig?.copy(
-                                                        url = appName ?: (config.embeddedScreen.webConfig?.url ?: "")
+                                                        url = appName ?: config.embeddedScreen.webConfig.url
                                                     )
                                                 )
                                             )

@@ -14,6 +14,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import coil3.request.CachePolicy;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function4;
 
 import java.util.Map;
 import java.util.Set;
@@ -370,7 +371,7 @@ public abstract class CoilImageComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1743566181, dirty, dirty1, "com.kmpstarter.ui_components.image.ImageBuilder (CoilImage.kt:62)");
             }
-            Context context = (Context) restartComposer.consume(CompositionLocals.getLocalContext());
+            Context context = restartComposer.consume(CompositionLocals.getLocalContext());
             ImageRequest.Builder from = new ImageRequest.Builder(context);
             Headers.Builder request = new Headers.Builder();
             // Every header key and value is cast to String, and any other type throws
@@ -415,7 +416,7 @@ public abstract class CoilImageComposables {
             // from dirty1 slot 0 to slot 1, and 24576 is the fixed value 6 in slot 4. In the
             // second word, alignment stays in slot 1 and placeholderBitmap moves from slot 4 to
             // slot 3.
-            AsyncImages.subcomposeImage(image, currentFilterQuality, currentModifier, null, ComposableLambdas.rememberComposableLambda(-791962114, true, (ContentLambda1) (given0, given1, given2, given3) -> loadingPlaceholder(loadingSlot, placeholderResource, showLoading, placeholderModifier, (BoxScope) given0, (ImageStates.LoadStates.ImageLoadState) given1, (ComposerState) given2, (Integer) given3), restartComposer, 54), null, null, null, null, null, null, currentAlignment, 0.0F, currentPlaceholderBitmap, 0, false, restartComposer, ((dirty1 << 3) & 112) | 24576 | ((dirty << 6) & 896), (dirty1 & 112) | ((dirty >> 3) & 7168), 55272);
+            AsyncImages.subcomposeImage(image, currentFilterQuality, currentModifier, null, ComposableLambdas.rememberComposableLambda(-791962114, true, (Function4) (given0, given1, given2, given3) -> loadingPlaceholder(loadingSlot, placeholderResource, showLoading, placeholderModifier, (BoxScope) given0, (ImageStates.LoadStates.ImageLoadState) given1, (ComposerState) given2, (Integer) given3), restartComposer, 54), null, null, null, null, null, null, currentAlignment, 0.0F, currentPlaceholderBitmap, 0, false, restartComposer, ((dirty1 << 3) & 112) | 24576 | ((dirty << 6) & 896), (dirty1 & 112) | ((dirty >> 3) & 7168), 55272);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

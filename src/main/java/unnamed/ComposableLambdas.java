@@ -11,21 +11,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 public abstract class ComposableLambdas {
-    public static ComposableLambda rememberComposableLambda(int key, boolean tracked, ContentLambda1 block, ComposerState composer, int changed) {
+    public static ComposableLambda rememberComposableLambda(int key, boolean tracked, Function4<Object, Object, Object, Object, ?> block, ComposerState composer, int changed) {
         return ComposableLambdaKt.rememberComposableLambda(key, tracked, new Slot(block), composer.composer, changed);
     }
 
     /** Hands the block the state as ImageLoadState and the composer as ComposerState; equal for the same block, so an unchanged block does not force recomposition. */
     static final class Slot implements Function4<SubcomposeAsyncImageScope, AsyncImagePainter.State.Loading, Composer, Integer, Unit> {
-        final ContentLambda1 block;
+        final Function4<Object, Object, Object, Object, ?> block;
 
-        Slot(ContentLambda1 block) {
+        Slot(Function4<Object, Object, Object, Object, ?> block) {
             this.block = block;
         }
 
         @Override
         public Unit invoke(SubcomposeAsyncImageScope scope, AsyncImagePainter.State.Loading state, Composer composer, Integer changed) {
-            block.a(scope, new ImageStates.LoadStates.ImageLoadState(state), ComposerState.wrap(composer), changed);
+            block.invoke(scope, new ImageStates.LoadStates.ImageLoadState(state), ComposerState.wrap(composer), changed);
             return Unit.INSTANCE;
         }
 

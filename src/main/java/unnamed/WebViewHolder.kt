@@ -60,7 +60,6 @@ class WebViewHolder {
             ?: return Logger.log(LogLevel.Warn) { "No bridge handler for ${message.methodName}" }
         handler.handleMessage(message, host) { reply ->
             view?.evaluateJavascript("window.Native.reply(${message.callbackId}, ${JSONObject.quote(reply)})", null)
-            Unit
         }
     }
 
