@@ -36,12 +36,12 @@ public abstract class ClientNavBarContent {
             flags |= composer.changed(innerPadding) ? 4 : 2;
         }
 
-        // The body runs unless (flags & 19) equals 18. In that case composer.skipToGroupEnd() is called
-        // instead.
+        // The body runs unless (flags & 19) equals 18. In that case composer.skipToGroupEnd() is
+        // called instead.
         if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
             if (ComposerKt.isTraceInProgress()) {
-                // Every traceEventStart call is paired with a traceEventEnd call on each exit path, and
-                // both sit behind isTraceInProgress().
+                // Every traceEventStart call is paired with a traceEventEnd call on each exit path,
+                // and both sit behind isTraceInProgress().
                 ComposerKt.traceEventStart(-1822566068, flags, -1, "com.ixralin.appscommonpresentation.components.nav_bar.ClientNavBar.<anonymous> (ClientNavBar.kt:40)");
             }
 
@@ -115,7 +115,8 @@ public abstract class ClientNavBarContent {
 
     /**
      * Icon slot. An item with no icon draws nothing. Otherwise the icon is loaded as SVG at
-     * getDefaultIconSize, tinted with selectedIconColor() when selected and unselectedIconColor() when not.
+     * getDefaultIconSize, tinted with selectedIconColor() when selected and unselectedIconColor()
+     * when not.
      */
     public static final Unit ClientNavBar$lambda$5$lambda$4$lambda$3$lambda$1(NavigationBarItemConfig item, NavigationBarConfig navBarConfig, NavBarItemColors navBarColors, ComposerState ctx, int flags) {
         if (ctx.shouldExecute((flags & 3) != 2, flags & 1)) {
@@ -189,7 +190,8 @@ public abstract class ClientNavBarContent {
         composer = composer.startRestartGroup(1048035411);
         int mask = flags;
 
-        // An omitted modifier gets both bits (6) and is never compared. ModifierChain.Companion replaces it below.
+        // An omitted modifier gets both bits (6) and is never compared. ModifierChain.Companion
+        // replaces it below.
         if (modifierFlag != 0) {
             mask |= 6;
         } else if ((flags & 6) == 0) {
@@ -239,8 +241,8 @@ public abstract class ClientNavBarContent {
             ColorValue filteredColor = ColorValue.fromHexWithDefaults(colors, navBarConfig.getContainerColor(), 0L, 2, null);
             long containerColor;
 
-            // A null fromHexWithDefaults result falls back to NavigationBarDefaults' container color.
-            // Each branch opens a replace group and closes it, so both paths stay balanced.
+            // A null fromHexWithDefaults result falls back to NavigationBarDefaults' container
+            // color. Each branch opens a replace group and closes it, so both paths stay balanced.
             if (filteredColor == null) {
                 composer.startReplaceGroup(2139696161);
                 containerColor = NavigationBarDefaults.INSTANCE.getContainerColor(composer.composer, 6);

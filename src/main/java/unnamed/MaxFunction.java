@@ -5,8 +5,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.math.MathKt;
 
 /**
- * Integer max as a two-argument function. For example, invoke(3, 7) returns 7, and non-Number arguments
- * throw.
+ * Integer max as a two-argument function. For example, invoke(3, 7)
+ * returns 7, and non-Number arguments throw.
  */
 public final class MaxFunction extends FunctionReferenceImpl implements Function2 {
     public static final MaxFunction INSTANCE = new MaxFunction();

@@ -5,8 +5,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.math.MathKt;
 
 /**
- * Integer min as a two-argument function. For example, invoke(3, 7) returns 3, and non-Number arguments
- * throw.
+ * Integer min as a two-argument function. For example, invoke(3, 7)
+ * returns 3, and non-Number arguments throw.
  */
 public final class MinFunction extends FunctionReferenceImpl implements Function2 {
     public static final MinFunction INSTANCE = new MinFunction();

@@ -37,8 +37,8 @@ public class ReadOnlyEntrySet<K, V>(private val entries: ScatterMap<K, V>) : Set
                     val slotCount = 8 - ((group - lastIndex).inv() ushr 31)
                     for (slot in 0 until slotCount) {
                         if ((word and 0xffL) < 0x80L) {
-                            // Keys and values sit at the same index in keys and values, e.g. group 2,
-                            // slot 3 is index 19.
+                            // Keys and values sit at the same index in keys and values, e.g.
+                            // group 2, slot 3 is index 19.
                             val index = (group shl 3) + slot
                             yield(MapEntry(entries.keys[index] as K, entries.values[index] as V))
                         }

@@ -8,7 +8,8 @@ import androidx.navigation3.runtime.SaveableStateHolderNavEntryDecorator;
 
 public abstract class SaveableStateHolderDecorator {
     public static final SaveableStateHolderNavEntryDecorator rememberSaveableStateHolderNavEntryDecorator(SaveableStateHolder nav3State, ComposerState $composer, int $changed, int $default) {
-        // Bit 0 of $default means nav3State was omitted, so it is taken from rememberSaveableStateHolder instead.
+        // Bit 0 of $default means nav3State was omitted, so it is taken from
+        // rememberSaveableStateHolder instead.
         if (($default & 1) != 0) {
             nav3State = SaveableStateHolderKt.rememberSaveableStateHolder($composer.composer, 0);
         }
@@ -17,8 +18,8 @@ public abstract class SaveableStateHolderDecorator {
         }
         boolean invalid = $composer.changed(nav3State);
         Object it = $composer.rememberedValue();
-        // A new decorator is created only when nav3State changed or nothing is cached yet. Otherwise
-        // the stored decorator is returned.
+        // A new decorator is created only when nav3State changed or nothing is cached yet.
+        // Otherwise the stored decorator is returned.
         if (invalid || it == Composer.Companion.getEmpty()) {
             Object obj = new SaveableStateHolderNavEntryDecorator(nav3State);
             $composer.updateRememberedValue(obj);
